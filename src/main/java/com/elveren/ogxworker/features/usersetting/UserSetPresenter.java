@@ -1,0 +1,158 @@
+package com.elveren.ogxworker.features.usersetting;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.elveren.ogxworker.common.api.ApiManager;
+import com.elveren.ogxworker.common.api.MallRequest;
+import com.elveren.ogxworker.common.api.RetrofitManager;
+import com.elveren.ogxworker.common.base.mvp.BasePresenter;
+import com.elveren.ogxworker.common.bean.SmsBean;
+import com.elveren.ogxworker.common.bean.pay.SignContracBean;
+import com.elveren.ogxworker.common.utils.LogUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Mixes RxJava requests from ApiManager, tracked via addDisposable, with enqueued Retrofit calls
+ * from RetrofitManager, which are not tracked.
+ */
+public class UserSetPresenter extends BasePresenter implements UserSetContract.Presenter {
+
+    private com.elveren.ogxworker.features.usersetting.UserSetContract.View mActivity;
+    private MallRequest mMallRequest;
+
+    public UserSetPresenter(com.elveren.ogxworker.features.usersetting.UserSetContract.View mActivity) {
+        this.mActivity = mActivity;
+    }
+
+
+    @Override
+    public void changePhoneCode(String phones) {
+        // Loading is hidden on next, error and complete, so success hides it twice.
+        mActivity.showLoading();
+        ApiManager.getInstence()//-----------验证码------------
+                .getPosService()
+                .getCode("1", "send_register_code", phones)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SmsBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(SmsBean baseResponse) {
+                        mActivity.showCodeInfo(baseResponse);
+                        mActivity.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mActivity.codeInfoFail();
+                        mActivity.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mActivity.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void payTest(String SXFAppid, String SXFAppSecret, String msgContent, String AFCAppid, String AFCAppkey, String BCAppid) {
+        // The service is fetched again on each call.
+        mMallRequest = RetrofitManager.getInstence()
+                .getPosService();
+        mMallRequest.payTest1(SXFAppid, SXFAppSecret, msgContent, AFCAppid, AFCAppkey, BCAppid)
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        // The body is null for a non-successful HTTP response. isEmpty covers null
+                        // and "", and in that case the view gets neither a result nor a failure.
+                        String code = response.body();
+                        LogUtil.e("****" + response.body());
+                        if (!TextUtils.isEmpty(code)) {
+
+                            String json;
+                            // Takes the text from the first "{" to the first "}" inclusive. For
+                            // example, resData={"orderNo":"7"}&x=1 gives {"orderNo":"7"}. A nested
+                            // object is cut at its first closing brace.
+                            if (code.contains("resData=")) {
+                                json = code.substring(code.indexOf("{"), code.indexOf("}") + 1);
+                                LogUtil.e("1json****" + json);
+                            } else {
+                                json = code.toString();
+                                LogUtil.e("2resDate****" + json);
+                            }
+
+                            Gson gson = new Gson();
+                            // Gson throws JsonSyntaxException on malformed text, and nothing here
+                            // catches it.
+                            SignContracBean bean = gson.fromJson(json, SignContracBean.class);
+                            mActivity.showPayTestInfo(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        // Only transport failures reach here. HTTP error codes arrive in
+                        // onResponse.
+                        mActivity.payTestInfoFail();
+                        LogUtil.e("****22222" + call.toString());
+                        LogUtil.e("****33333" + t);
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void qianYue(String SXFAppid, String SXFAppSecret, String msgContent, String AFCAppid, String AFCAppkey, String BCAppid) {
+        mMallRequest = RetrofitManager.getInstence()
+                .getPosService();
+        // Same response handling and view callbacks as payTest.
+        mMallRequest.getQianyue(SXFAppid, SXFAppSecret, msgContent, AFCAppid, AFCAppkey, BCAppid)
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        String code = response.body();
+                        LogUtil.e("****" + response.body());
+                        if (!TextUtils.isEmpty(code)) {
+
+                            String json;
+                            if (code.contains("resData=")) {
+                                json = code.substring(code.indexOf("{"), code.indexOf("}") + 1);
+                                LogUtil.e("1json****" + json);
+                            } else {
+                                json = code.toString();
+                                LogUtil.e("2resDate****" + json);
+                            }
+
+                            Gson gson = new Gson();
+                            SignContracBean bean = gson.fromJson(json, SignContracBean.class);
+                            mActivity.showPayTestInfo(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        mActivity.payTestInfoFail();
+                        LogUtil.e("****22222" + call.toString());
+                        LogUtil.e("****33333" + t);
+                    }
+                });
+
+
+    }
+
+}
