@@ -20,7 +20,7 @@ import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.common.api.Repertories;
 import com.elveren.ogxworker.common.baidu.LocationService;
 import com.elveren.ogxworker.common.config.Constants;
-import com.elveren.ogxworker.common.cookie.PersistentCookieStore;
+import com.elveren.ogxworker.common.store.PersistentCookieStore;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.common.utils.LogUtil;
 import com.elveren.ogxworker.common.utils.SDCardUtil;

@@ -230,7 +230,7 @@ public class UserSetActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void showCodeInfo(SmsBean baseInfo) {
-        String response_code = baseInfo.getResponse_code();
+        int response_code = baseInfo.getResponse_code();
 
     }
 

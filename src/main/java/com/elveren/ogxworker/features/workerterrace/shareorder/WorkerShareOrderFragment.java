@@ -137,7 +137,7 @@ public class WorkerShareOrderFragment extends Fragment implements WorkerShareOrd
     @Override
     public void onResume() {
         super.onResume();
-        String userLogin = SharePreferencesUtils.getSharePreferencesUtils().getUserLogin();
+        boolean userLogin = SharePreferencesUtils.getSharePreferencesUtils().getUserLogin();
         Log.e("LonResume", "//////////" + userLogin);
     }
 

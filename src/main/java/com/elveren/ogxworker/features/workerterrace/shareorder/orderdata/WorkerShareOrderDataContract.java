@@ -17,6 +17,8 @@ public interface WorkerShareOrderDataContract {
 
         void showgetTaskDetailInfo(WorkerOrderDetaBean bean);
 
+        void getTaskDetailInfoFail();
+
         void cancelTaskInfo();
 
         void cancelTaskInfoFail();

@@ -1,0 +1,7 @@
+package com.elveren.ogxworker.common.bean;
+
+public class BindBankListBean {
+
+    public static class BankListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.elveren.ogxworker.common.bean;
+
+public class ChongzhiCodeBean {
+}

@@ -1,0 +1,15 @@
+package com.elveren.ogxworker.common.bean;
+
+public class RegisterBean {
+
+    private int response_code;
+    private String show_err;
+
+    public int getResponse_code() {
+        return response_code;
+    }
+
+    public String getShow_err() {
+        return show_err;
+    }
+}

@@ -1,0 +1,4 @@
+package com.elveren.ogxworker.common.bean.ogx;
+
+public class TaskILightBoxListBean {
+}

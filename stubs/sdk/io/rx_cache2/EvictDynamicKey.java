@@ -1,0 +1,18 @@
+/*
+ * Stand-in for RxCache 2 (io.rx_cache2), which no registry serves: asks a provider to drop the
+ * entry of its DynamicKey. Used only in the signatures of common.api.CacheApi.
+ */
+package io.rx_cache2;
+
+public class EvictDynamicKey {
+
+    private final boolean evict;
+
+    public EvictDynamicKey(boolean evict) {
+        this.evict = evict;
+    }
+
+    public boolean evict() {
+        return evict;
+    }
+}
