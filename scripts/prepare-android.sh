@@ -13,7 +13,7 @@ set -euo pipefail
 
 BASEDIR=$(cd "${1:-.}" && pwd)
 APP_PACKAGE=${2:-com.example.spike}
-T="$BASEDIR/target"
+T=${3:-$BASEDIR/target}
 AARS="$T/aars"
 GEN="$T/generated-sources/r"
 APK="$T/resources.ap_"
