@@ -14,7 +14,10 @@ import android.widget.Toast;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.server.ApiServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +38,14 @@ public abstract class AppTest {
     public void resetServer() {
         server = OgxTestRunner.server();
         server.reset();
+    }
+
+    /** ButterKnife lets one click through until the main looper runs its re-enable post; one left by the last test would swallow the next click. */
+    @Before
+    public void reopenButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the worker in as the app's login screens leave it: flag, phone and a token that the server issued. */

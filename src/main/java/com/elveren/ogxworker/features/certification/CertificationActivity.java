@@ -129,6 +129,7 @@ public class CertificationActivity extends AppCompatActivity implements Certific
 
     @Override
     public void creditstatusInfo() {
+        mPresenter.creditstatusInfo("1", "uc_credit");
     }
 
     @Override
@@ -173,6 +174,7 @@ public class CertificationActivity extends AppCompatActivity implements Certific
 
     @Override
     public void certificationInfo() {
+        mPresenter.certificationInfo("1", "save_user_info", name, sfzh, emails);
     }
 
 

@@ -99,12 +99,12 @@ public class ChangeTradersPwdActivity extends AppCompatActivity implements Chang
 
     @Override
     public void codeInfo() {
-
+        mPresenter.tradersPsdCode("", "");
     }
 
     @Override
     public void tradersPhoneInfo() {
-
+        mPresenter.tradersPhone("", "");
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ChangeTradersPwdActivity extends AppCompatActivity implements Chang
 
     @Override
     public void tradersPsdInfo() {
-
+        mPresenter.tradersPsd("", "", code, psd, psd1);
     }
 
     @OnClick({R.id.bt_traders_gtcode, R.id.iv_scelect_hid, R.id.iv_scelect_hid1, R.id.bt_traders_ok})

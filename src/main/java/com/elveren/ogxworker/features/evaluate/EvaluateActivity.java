@@ -318,9 +318,9 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
 
     @OnClick({R.id.cb_check_data_1, R.id.cb_check_data_10, R.id.cb_check_data_2, R.id.cb_check_data_3, R.id.cb_check_data_4, R.id.cb_check_data_5, R.id.cb_check_data_6, R.id.cb_check_data_7, R.id.cb_check_data_8, R.id.cb_check_data_9})
     public void onViewClicked(View view) {
+        // A CheckBox toggles itself before its click listener runs, so only the colour follows here.
         switch (view.getId()) {
             case R.id.cb_check_data_1:
-                cbCheckData1.setChecked(!cbCheckData1.isChecked());
                 if (cbCheckData1.isChecked()) {
                     cbCheckData1.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -328,7 +328,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_10:
-                cbCheckData10.setChecked(!cbCheckData10.isChecked());
                 if (cbCheckData10.isChecked()) {
                     cbCheckData10.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -336,7 +335,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_2:
-                cbCheckData2.setChecked(!cbCheckData2.isChecked());
                 if (cbCheckData2.isChecked()) {
                     cbCheckData2.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -344,7 +342,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_3:
-                cbCheckData3.setChecked(!cbCheckData3.isChecked());
                 if (cbCheckData3.isChecked()) {
                     cbCheckData3.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -352,7 +349,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_4:
-                cbCheckData4.setChecked(!cbCheckData4.isChecked());
                 if (cbCheckData4.isChecked()) {
                     cbCheckData4.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -360,7 +356,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_5:
-                cbCheckData5.setChecked(!cbCheckData5.isChecked());
                 if (cbCheckData5.isChecked()) {
                     cbCheckData5.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -368,7 +363,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_6:
-                cbCheckData6.setChecked(!cbCheckData6.isChecked());
                 if (cbCheckData6.isChecked()) {
                     cbCheckData6.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -376,7 +370,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_7:
-                cbCheckData7.setChecked(!cbCheckData7.isChecked());
                 if (cbCheckData7.isChecked()) {
                     cbCheckData7.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -384,7 +377,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_8:
-                cbCheckData8.setChecked(!cbCheckData8.isChecked());
                 if (cbCheckData8.isChecked()) {
                     cbCheckData8.setTextColor(getResources().getColor(R.color.text_green));
                 } else {
@@ -392,7 +384,6 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                 }
                 break;
             case R.id.cb_check_data_9:
-                cbCheckData9.setChecked(!cbCheckData9.isChecked());
                 if (cbCheckData9.isChecked()) {
                     cbCheckData9.setTextColor(getResources().getColor(R.color.text_green));
                 } else {

@@ -327,9 +327,9 @@ public class SettingActivity extends AppCompatActivity implements UserSetContrac
                     SendAnalyticsUtil.onTouchButton(this,"设置-退出登录");
                     signOut();
                 }else{
-                    // Deletes the path built from the external storage path and the package name,
+                    // Deletes the package-named folder in external storage,
                     // recursively through deleteFile.
-                    deleteFile(new File(Environment.getExternalStorageDirectory().getPath() + getPackageName()));
+                    deleteFile(new File(Environment.getExternalStorageDirectory().getPath() + "/" + getPackageName()));
                     ToastUtil.showMessage("缓存清理成功!", this);
                 }
                 mCustomDialog2.dismiss();

@@ -82,6 +82,8 @@ public class WebViewActivityOne extends AppCompatActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeAllCookie();
+        // Clears the session cookies before the saved ones are set, so it does not remove them again.
+        synCookies1(this, urls, s.toString());
         // 把保存的cookie同步到WebView
         for (Cookie cookie : cookies) {
             String name = cookie.name();
@@ -95,7 +97,6 @@ public class WebViewActivityOne extends AppCompatActivity {
             Log.e("StringBuffer1111111111", "*****" + name);
             CookieSyncManager.getInstance().sync();
         }
-        synCookies1(this, urls, s.toString());
         LogUtil.e("loadUrl: " + urls);
         tvTitle.setText(titles);
         webView = (WebView) findViewById(R.id.wb_showwb);

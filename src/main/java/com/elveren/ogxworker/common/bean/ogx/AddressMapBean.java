@@ -6,9 +6,9 @@ public class AddressMapBean implements Serializable {
 
     private String longitude;
     private String latitude;
-    private String province;
-    private String city;
-    private String district;
+    private String province = "";
+    private String city = "";
+    private String district = "";
     private String street;
     private String road;
     private String detailAddress;

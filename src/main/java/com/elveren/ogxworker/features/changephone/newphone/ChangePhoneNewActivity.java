@@ -20,7 +20,7 @@ import com.elveren.ogxworker.common.utils.TimeCountUtil;
 import com.elveren.ogxworker.common.utils.ToastUtil;
 
 /**
- * 更换手机号：先给原手机号发验证码，再给新手机号发验证码，连同登录密码一起提交。
+ * 更换手机号：先给原手机号发验证码，再给新手机号发验证码，一起提交。
  */
 public class ChangePhoneNewActivity extends AppCompatActivity implements ChangePhoneNewContract.View, View.OnClickListener {
 
@@ -32,7 +32,6 @@ public class ChangePhoneNewActivity extends AppCompatActivity implements ChangeP
     private EditText etNewPhone;
     private EditText etNewCode;
     private Button btNewCode;
-    private EditText etPsd;
     private Button btOk;
 
     private ChangePhoneNewPresenter mPresenter = new ChangePhoneNewPresenter(this);
@@ -55,7 +54,6 @@ public class ChangePhoneNewActivity extends AppCompatActivity implements ChangeP
         etNewPhone = (EditText) findViewById(R.id.et_changephonenew_newphone);
         etNewCode = (EditText) findViewById(R.id.et_changephonenew_newcode);
         btNewCode = (Button) findViewById(R.id.bt_changephonenew_newcode);
-        etPsd = (EditText) findViewById(R.id.et_changephonenew_psd);
         btOk = (Button) findViewById(R.id.bt_changephonenew_ok);
         initView();
     }
@@ -99,7 +97,6 @@ public class ChangePhoneNewActivity extends AppCompatActivity implements ChangeP
                 newPhone = etNewPhone.getText().toString().trim();
                 String oldCode = etOldCode.getText().toString().trim();
                 String newCode = etNewCode.getText().toString().trim();
-                String psd = etPsd.getText().toString();
                 if (TextUtils.isEmpty(oldCode)) {
                     ToastUtil.showMessage("请输入原手机号验证码!", this);
                     return;
@@ -112,11 +109,8 @@ public class ChangePhoneNewActivity extends AppCompatActivity implements ChangeP
                     ToastUtil.showMessage("请输入新手机号验证码!", this);
                     return;
                 }
-                if (TextUtils.isEmpty(psd)) {
-                    ToastUtil.showMessage("请输入登录密码!", this);
-                    return;
-                }
-                mPresenter.changePhone("", userToken, newPhone, oldCode, newCode, psd);
+                // The service takes old phone, old code, new phone, new code in that order.
+                mPresenter.changePhone("", userToken, oldPhone, oldCode, newPhone, newCode);
                 break;
         }
     }

@@ -62,7 +62,7 @@ public class AccountDataActivity extends AppCompatActivity implements AccountDat
     private boolean mError = true,mNoData=true;
 
     /**
-     * page is the next page for load-more and is compared with page_total from getTotle;
+     * page is the last page requested and is compared with page_total from getTotle;
      * delayMillis delays refresh and load-more.
      */
     private int page =1,page_total=0,page_size=0,pageCounter=1,delayMillis = 1000;
@@ -275,13 +275,12 @@ public class AccountDataActivity extends AppCompatActivity implements AccountDat
     @Override
     public void onLoadMoreRequested() {
 
-        // Fetches only while page < page_total, e.g. page 2 of 5 asks for page 2.
+        // Fetches only while page < page_total, e.g. page 2 of 5 asks for page 3.
         if (page<page_total){
+            page = page+pageCounter;
             transactionDetailListMoreInfo();
         }
 
-        // After the delay, page grows by pageCounter whether or not the response has arrived, e.g.
-        // 2 becomes 3.
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -292,7 +291,6 @@ public class AccountDataActivity extends AppCompatActivity implements AccountDat
                 } else {
                     LogUtil.e("----当前个数---"+page+"-数据加载----全部个数---"+page_total);
                     if (isErr) {
-                        page = page+pageCounter;
                         adapters.loadMoreComplete();
                         LogUtil.e("--------成功获取更多数据"+page);
                     } else {

@@ -26,6 +26,7 @@ public class WorkerHomePresenter extends BasePresenter implements WorkerHomeCont
      * observeOn(AndroidSchedulers.mainThread()).
      */
     private WorkerHomeContract.View mActivity;
+    private Disposable listRequest;
 
     public WorkerHomePresenter(WorkerHomeContract.View activity) {
         mActivity = activity;
@@ -80,6 +81,11 @@ public class WorkerHomePresenter extends BasePresenter implements WorkerHomeCont
     @Override
     public void getOrderWeiwanchengInfo(String order_id) {
         mActivity.showLoading();
+        // The view empties its list when it asks again, so an answer still on its way (the list is
+        // asked for on view create and again on resume) would be added twice: drop it.
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
         // order_id is passed straight to the service; empty or null values are not checked here.
         Observable<WorkTaskListBean> observable = ApiManager.getInstence().getPosService().getTaskWeiWancheng(order_id);
         observable.subscribeOn(Schedulers.io())
@@ -87,6 +93,7 @@ public class WorkerHomePresenter extends BasePresenter implements WorkerHomeCont
                 .subscribe(new Observer<WorkTaskListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listRequest = d;
                         addDisposable(d);
                     }
 

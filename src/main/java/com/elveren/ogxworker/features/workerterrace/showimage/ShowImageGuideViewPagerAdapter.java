@@ -1,43 +1,18 @@
 package com.elveren.ogxworker.features.workerterrace.showimage;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.elveren.ogxworker.features.guide.GuideViewPagerAdapter;
 
 import java.util.List;
 
 /**
- * 看大图ViewPager的适配器，每页就是传入的一个View。
+ * 看大图ViewPager的适配器，每页就是传入的一个View（与引导页相同）。
  */
-public class ShowImageGuideViewPagerAdapter extends PagerAdapter {
-
-    private Context context;
-    private List<View> viewList;
+public class ShowImageGuideViewPagerAdapter extends GuideViewPagerAdapter {
 
     public ShowImageGuideViewPagerAdapter(Context context, List<View> viewList) {
-        this.context = context;
-        this.viewList = viewList;
-    }
-
-    @Override
-    public int getCount() {
-        return viewList.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        container.addView(viewList.get(position));
-        return viewList.get(position);
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        super(context, viewList);
     }
 }

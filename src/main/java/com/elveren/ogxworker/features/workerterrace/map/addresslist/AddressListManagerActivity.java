@@ -274,8 +274,8 @@ public class AddressListManagerActivity extends AppCompatActivity implements Add
     }
     @Override
     public void getMaintaintaskDianInfo() {
-        // Cleared before the request, and the response appends, so rows from the previous fetch
-        // are not kept.
+        // Cleared before the request, and again when a response arrives (onCreate and onResume
+        // both fetch), so rows from another fetch are not kept.
         if(list1!=null)
             list1.clear();
         mPresenter.getMaintaintaskDian(taskId);
@@ -285,6 +285,7 @@ public class AddressListManagerActivity extends AppCompatActivity implements Add
     public void showgetMaintaintaskDianInfo(AddressListManagerBean data) {
         // Code 0 is success and -1 an expired login. Other codes are ignored.
         if (data.getCode() == 0) {
+            list1.clear();
             if(data.getAddressList()!=null&&data.getAddressList().size()>0){
                 list1.addAll(data.getAddressList());
             }

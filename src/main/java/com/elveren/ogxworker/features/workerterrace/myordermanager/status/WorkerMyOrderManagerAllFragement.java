@@ -521,6 +521,7 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
                 break;
             case R.id.bt_order_pingjia:               //评价
                 isOrderstatus = 7;
+                taskId = "" + list1.get(position).getTaskId();
                 initExitDialog();
                 taskText.setText("是否立即评价?");
                 mCustomDialog1.show();
@@ -528,6 +529,7 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
                 break;
             case R.id.bt_order_shensu:              //申诉
                 isOrderstatus = 8;
+                taskId = "" + list1.get(position).getTaskId();
                 initExitDialog();
                 taskText.setText("是否申诉?");
                 mCustomDialog1.show();

@@ -447,6 +447,9 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
     @Override
     public void showgetTaskDetailInfo(WorkerOrderDetaBean bean) {
         if (bean.getCode() == 0) {
+            // Each action reloads the details, so the members and images of the last load go first.
+            list1.clear();
+            list3.clear();
             // Without merchant data, the trace text shows "暂无物流信息".
             if (bean.getMerchant() == null) {
                 tvTraceInfo.setText("暂无物流信息");

@@ -153,7 +153,9 @@ public class WorkerChangePersonalDataActivity extends AppCompatActivity implemen
     public void showUpdateMerchantInfo(WorkerPersonalInfoBean workerPersonalInfoBean) {
         // The screen closes only on success. On failure it stays open so the user can retry.
         ToastUtil.showMessage(workerPersonalInfoBean.getMsg(), this);
-        finish();
+        if (workerPersonalInfoBean.getCode() == 0) {
+            finish();
+        }
     }
 
     @Override
