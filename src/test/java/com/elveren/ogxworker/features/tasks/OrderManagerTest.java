@@ -203,13 +203,18 @@ public class OrderManagerTest extends TaskTest {
 
     @Test
     public void underWayTabListsTasksInProgressAndStartsOne() {
-        WorkerMyOrderManagerUnderWayFragement going = fragment(open(2), WorkerMyOrderManagerUnderWayFragement.class);
-        RecyclerView list = (RecyclerView) going.getView().findViewById(R.id.rv);
+        final WorkerMyOrderManagerUnderWayFragement going = fragment(open(2), WorkerMyOrderManagerUnderWayFragement.class);
+        final RecyclerView list = (RecyclerView) going.getView().findViewById(R.id.rv);
         waitRows(going.adapters.getData(), 6);
         act(list, going.adapters.getData(), "100081", R.id.bt_order_start);
         waitStatus("100081", 5);
-        waitRows(going.adapters.getData(), 6);
-        assertEquals(View.VISIBLE, row(list, ids(going.adapters.getData()).indexOf("100081")).findViewById(R.id.bt_order_ok).getVisibility());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<WorkerOrderListBean.ListBean> rows = going.adapters.getData();
+                return rows.size() == 6 && row(list, ids(rows).indexOf("100081")).findViewById(R.id.bt_order_ok).getVisibility() == View.VISIBLE;
+            }
+        });
     }
 
     @Test
