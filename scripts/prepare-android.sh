@@ -4,15 +4,16 @@
 #  1. explodes each AAR into target/aars/<name>/
 #  2. puts each AAR's classes.jar (and libs/*.jar) onto the class path by
 #     extracting it into target/classes
-#  3. runs Debian's aapt over the app's res + every AAR's res, producing
+#  3. runs Debian's aapt over the app's res and assets + every AAR's res, producing
 #     target/generated-sources/r/**/R.java (app + library packages) and the
 #     binary resources apk target/resources.ap_
 #  4. writes target/test-classes/com/android/tools/test_config.properties,
 #     which Robolectric reads to find the manifest, the resources apk and the package.
+# Arguments: project dir, app package, build directory (default <project>/target).
 set -euo pipefail
 
 BASEDIR=$(cd "${1:-.}" && pwd)
-APP_PACKAGE=${2:-com.example.spike}
+APP_PACKAGE=${2:-com.elveren.ogxworker}
 T=${3:-$BASEDIR/target}
 AARS="$T/aars"
 GEN="$T/generated-sources/r"

@@ -17,7 +17,7 @@ import com.elveren.ogxworker.features.workerterrace.shareorder.WorkerShareOrderF
 import com.elveren.ogxworker.features.workerterrace.usercenter.WorkerUserCenterFragment;
 
 /**
- * 骑士端主界面：底部四个标签（工作台、我要拼单、发现、我的），每个标签一个Fragment，
+ * 师傅端主界面：底部四个标签（工作台、我要拼单、发现、我的），每个标签一个Fragment，
  * 切换时显示当前的、隐藏其余的。各Fragment自己设置Toolbar，所以这里没有标题栏。
  */
 public class MainWorkerActivity extends AppCompatActivity implements View.OnClickListener {
