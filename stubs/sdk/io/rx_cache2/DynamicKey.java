@@ -5,14 +5,4 @@
 package io.rx_cache2;
 
 public class DynamicKey {
-
-    private final Object dynamicKey;
-
-    public DynamicKey(Object dynamicKey) {
-        this.dynamicKey = dynamicKey;
-    }
-
-    public Object getDynamicKey() {
-        return dynamicKey;
-    }
 }

@@ -5,14 +5,4 @@
 package io.rx_cache2;
 
 public class EvictDynamicKey {
-
-    private final boolean evict;
-
-    public EvictDynamicKey(boolean evict) {
-        this.evict = evict;
-    }
-
-    public boolean evict() {
-        return evict;
-    }
 }

@@ -29,15 +29,7 @@ public class VersionParams implements Serializable {
         return this;
     }
 
-    public boolean isForceUpdate() {
-        return isForceUpdate;
-    }
-
     public String getRequestUrl() {
         return requestUrl;
-    }
-
-    public String getVersionServiceName() {
-        return versionServiceName;
     }
 }

@@ -60,10 +60,6 @@ public class LocationClient {
         this.option = option == null ? new LocationClientOption() : option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public boolean isStarted() {
         return started;
     }
@@ -116,13 +112,6 @@ public class LocationClient {
                 pois.add(new Poi(location.street));
             }
             location.poiList = pois;
-        }
-        if (option.isNeedAltitude) {
-            location.hasAltitude = true;
-            location.altitude = 4.0;
-        }
-        if (option.isNeedDeviceDirect) {
-            location.direction = 0f;
         }
         return location;
     }

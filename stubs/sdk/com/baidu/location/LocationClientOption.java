@@ -8,7 +8,7 @@ package com.baidu.location;
 public class LocationClientOption {
 
     public enum LocationMode {
-        Hight_Accuracy, Battery_Saving, Device_Sensors
+        Hight_Accuracy
     }
 
     LocationMode locationMode = LocationMode.Hight_Accuracy;
@@ -17,12 +17,7 @@ public class LocationClientOption {
     boolean isNeedAddress = true;
     boolean isNeedLocationDescribe;
     boolean isNeedLocationPoiList;
-    boolean isNeedAltitude;
-    boolean isNeedDeviceDirect;
     boolean openGps;
-    boolean locationNotify;
-    boolean ignoreKillProcess = true;
-    boolean ignoreCacheException = true;
 
     public void setLocationMode(LocationMode mode) {
         this.locationMode = mode;
@@ -48,27 +43,7 @@ public class LocationClientOption {
         this.isNeedLocationPoiList = isNeedLocationPoiList;
     }
 
-    public void setIsNeedAltitude(boolean isNeedAltitude) {
-        this.isNeedAltitude = isNeedAltitude;
-    }
-
-    public void setNeedDeviceDirect(boolean isNeedDeviceDirect) {
-        this.isNeedDeviceDirect = isNeedDeviceDirect;
-    }
-
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
-    }
-
-    public void setLocationNotify(boolean locationNotify) {
-        this.locationNotify = locationNotify;
-    }
-
-    public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-        this.ignoreKillProcess = ignoreKillProcess;
-    }
-
-    public void SetIgnoreCacheException(boolean ignoreCacheException) {
-        this.ignoreCacheException = ignoreCacheException;
     }
 }

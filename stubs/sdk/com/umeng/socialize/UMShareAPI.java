@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: the share
- * entry point. isInstall() asks the PackageManager whether the platform's app is installed;
- * results of activities started for a share need no handling here.
+ * entry point. isInstalled() asks the PackageManager whether the platform's app is installed (for
+ * ShareAction); results of activities started for a share need no handling here.
  */
 package com.umeng.socialize;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,10 +28,6 @@ public class UMShareAPI {
             instance = new UMShareAPI(app != null ? app : context);
         }
         return instance;
-    }
-
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return isInstalled(activity, platform);
     }
 
     static boolean isInstalled(Context context, SHARE_MEDIA platform) {

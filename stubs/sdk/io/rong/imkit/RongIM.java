@@ -2,8 +2,8 @@
  * Stand-in for the RongCloud IM SDK 2.x (io.rong.imkit), which no registry serves. There is no
  * IM server: connect() accepts any non-empty token and reports onSuccess with the user id taken
  * from it (the text before the first '@', or the whole token), an empty token gets
- * onTokenIncorrect; both on the main thread. No messages arrive, so unread observers are told 0.
- * startPrivateChat opens nothing (it logs).
+ * onTokenIncorrect; both on the main thread. No messages arrive, so unread observers are only
+ * logged. startPrivateChat opens nothing (it logs).
  */
 package io.rong.imkit;
 
@@ -12,9 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -29,7 +26,6 @@ public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final List<IUnReadMessageObserver> unreadObservers = new ArrayList<IUnReadMessageObserver>();
     private String currentUserId;
 
     public static void setServerInfo(String naviServer, String fileServer) {
@@ -80,20 +76,12 @@ public class RongIM {
         Log.d(TAG, "user info " + userInfo.getUserId() + " " + userInfo.getName() + " " + userInfo.getPortraitUri());
     }
 
-    public void addUnReadMessageCountChangedObserver(final IUnReadMessageObserver observer,
+    public void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer,
                                                      Conversation.ConversationType... conversationTypes) {
-        unreadObservers.add(observer);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (unreadObservers.contains(observer)) {
-                    observer.onCountChanged(0);
-                }
-            }
-        });
+        Log.d(TAG, "unread observer added: " + observer.getClass().getSimpleName());
     }
 
     public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
-        unreadObservers.remove(observer);
+        Log.d(TAG, "unread observer removed: " + observer.getClass().getSimpleName());
     }
 }

@@ -14,11 +14,24 @@ import android.widget.Toast;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.server.ApiServer;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +47,106 @@ public abstract class AppTest {
 
     protected ApiServer server;
 
+    /** This test's requests: the app's own observers subscribed through RxJava that have neither ended nor been disposed. */
+    private static AtomicInteger rxPending = new AtomicInteger();
+
     @Before
-    public void resetServer() {
+    public void resetServer() throws InterruptedException {
+        // the server dates the seeded sign-ins from its reset (Asia/Shanghai): no test starts in the last minute of that day
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Asia/Shanghai"));
+        long left = Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(now.getZone())).toMillis();
+        if (left < 60000) {
+            Thread.sleep(left + 100);
+        }
         server = OgxTestRunner.server();
         server.reset();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Before
+    public void countRequests() {
+        rxPending = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe(new BiFunction<Observable, Observer, Observer>() {
+            @Override
+            public Observer apply(Observable source, Observer observer) {
+                return observer.getClass().getName().startsWith("com.elveren.") ? new Counted(observer) : observer;
+            }
+        });
+    }
+
+    /** An observer of the app (a presenter's), counted in its test from its subscription until it ends or is disposed. */
+    private static final class Counted implements Observer<Object>, Disposable {
+        private final Observer<Object> actual;
+        private final AtomicInteger pending = rxPending;
+        private final AtomicBoolean over = new AtomicBoolean();
+        private Disposable upstream;
+
+        Counted(Observer<Object> actual) {
+            this.actual = actual;
+            pending.incrementAndGet();
+        }
+
+        private void over() {
+            if (over.compareAndSet(false, true)) {
+                pending.decrementAndGet();
+            }
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            upstream = d;
+            actual.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            actual.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            try {
+                actual.onError(e);
+            } finally {
+                over();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            try {
+                actual.onComplete();
+            } finally {
+                over();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+            over();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+    }
+
+    /**
+     * Nothing destroys this test's screens: their answers still on the way are let in now (an answer reaching a screen of
+     * the last test would run in the next one), and the next test starts with a fresh EventBus.
+     */
+    @After
+    public void leaveNothingToTheNextTest() throws Exception {
+        for (int i = 0; i < 500 && rxPending.get() > 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        RxJavaPlugins.setOnObservableSubscribe(null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** ButterKnife lets one click through until the main looper runs its re-enable post; one left by the last test would swallow the next click. */
@@ -86,6 +195,16 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** Runs the main looper until every request the app sent through RxJava is answered and its answer handled (or dropped). */
+    protected static void waitForRequests() {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rxPending.get() == 0;
+            }
+        });
     }
 
     /** The next activity the app started, waiting for it. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for ittianyu mvp-lcee (com.ittianyu.mvp.lcee), which no registry serves: a mosby
- * MvpActivity that switches between the four views named by its @Lcee annotation. An error shown
- * on a pull-to-refresh goes to a toast; otherwise the error view gets the message and a tap on it
- * reloads.
+ * MvpActivity that shows the loading, content or error view named by its @Lcee annotation and
+ * hides the others (the empty view too). An error shown on a pull-to-refresh goes to a toast;
+ * otherwise the error view gets the message and a tap on it reloads.
  */
 package com.ittianyu.mvp.lcee;
 
@@ -67,11 +67,6 @@ public abstract class MvpLceeActivity<CV extends View, M, V extends MvpLceeView<
             onSetErrorViewText(errorView, msg);
             showOnly(errorView);
         }
-    }
-
-    @Override
-    public void showEmpty() {
-        showOnly(emptyView);
     }
 
     private void showOnly(View shown) {

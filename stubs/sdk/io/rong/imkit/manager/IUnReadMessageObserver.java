@@ -1,11 +1,8 @@
 /*
- * Stand-in for the RongCloud IM SDK 2.x (io.rong.imkit), which no registry serves: told the
- * unread message count. The app's implementer does not override it, so it has a default.
+ * Stand-in for the RongCloud IM SDK 2.x (io.rong.imkit), which no registry serves: an observer of
+ * the unread message count (the stand-in IM has no messages, so it is never told anything).
  */
 package io.rong.imkit.manager;
 
 public interface IUnReadMessageObserver {
-
-    default void onCountChanged(int count) {
-    }
 }

@@ -5,8 +5,4 @@
 package io.rong.push.common;
 
 public class RongException extends Exception {
-
-    public RongException(String message) {
-        super(message);
-    }
 }

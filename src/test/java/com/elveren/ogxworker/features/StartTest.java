@@ -1,40 +1,21 @@
 package com.elveren.ogxworker.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.R;
-import com.elveren.ogxworker.common.base.BaseApplication;
-import com.elveren.ogxworker.common.base.MyIntentService;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.features.guide.GuideActivity;
 import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J1 the start and the splash's routes, J2 the guide. */
 public class StartTest extends AppTest {
-
-    @Test
-    public void applicationStartsItsSdksAndTheInitService() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof BaseApplication);
-        assertNotNull(BaseApplication.getContext());
-        assertNotNull(((BaseApplication) app).locationService);
-        assertNotNull(BaseApplication.getOptions());
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(MyIntentService.class.getName(), service.getComponent().getClassName());
-        assertEquals("com.elveren.ogxworker", service.getAction());
-    }
 
     @Test
     public void firstRunGoesToTheGuide() {

@@ -66,7 +66,6 @@ public class ApiServer {
     private final Map<String, Route> routes = new HashMap<String, Route>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
-    private ExecutorService executor;
 
     public ApiServer() {
         addRoutes();
@@ -86,7 +85,7 @@ public class ApiServer {
                 serve(ex);
             }
         });
-        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+        ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable task) {
                 Thread t = new Thread(task, "ogx-server");
@@ -104,14 +103,6 @@ public class ApiServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
     }
 
     /** Back to the seed: all sessions, codes, uploads and changes are dropped. */
@@ -240,13 +231,6 @@ public class ApiServer {
                 return new ArrayList<Map<String, Object>>();
             }
             return (List<Map<String, Object>>) store.shopAddresses(w).get("shipping_address");
-        }
-    }
-
-    /** Texts sent through the feedback page. */
-    public List<String> feedbacks() {
-        synchronized (store) {
-            return new ArrayList<String>(store.feedbacks);
         }
     }
 

@@ -34,7 +34,6 @@ public class Req {
         }
     }
 
-    public final String method;
     /** Path relative to the server root, without the leading slash ("my/getTaskDetail.ajax"). */
     public final String path;
     public final String token;
@@ -44,7 +43,6 @@ public class Req {
     public final List<Part> files = new ArrayList<Part>();
 
     Req(HttpExchange ex) throws IOException {
-        method = ex.getRequestMethod();
         String p = ex.getRequestURI().getRawPath();
         path = p.startsWith("/") ? p.substring(1) : p;
         token = ex.getRequestHeaders().getFirst("token");

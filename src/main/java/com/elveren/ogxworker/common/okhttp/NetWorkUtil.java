@@ -1,8 +1,8 @@
 package com.elveren.ogxworker.common.okhttp;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.elveren.ogxworker.common.utils.NetUtil;
 
 /**
  * Network state checks.
@@ -10,11 +10,9 @@ import android.net.NetworkInfo;
 public class NetWorkUtil {
 
     /**
-     * True when there is a connected active network.
+     * True when there is an available active network (the same check as NetUtil.hasNetwork).
      */
     public static boolean isNetWorkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetUtil.hasNetwork(context);
     }
 }

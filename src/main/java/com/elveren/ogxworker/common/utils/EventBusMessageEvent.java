@@ -1,13 +1,11 @@
 package com.elveren.ogxworker.common.utils;
 
 /**
- * EventBus event carrying a short message (e.g. "refresh").
+ * EventBus event posted with a short message (e.g. "refresh"); nothing reads the message, so it
+ * is not kept.
  */
 public class EventBusMessageEvent {
 
-    private final String message;
-
     public EventBusMessageEvent(String message) {
-        this.message = message;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * A short message bar at the bottom of the screen holding the given view, coloured by kind
- * (confirm / warning / danger), shown for 1.5 s: Snackbar.Short(view, text).danger().show().
+ * (confirm / warning / danger), shown for 1.5 s: SnackbarUtils.Short(view, text).danger().show().
  */
 public class SnackbarUtils {
 

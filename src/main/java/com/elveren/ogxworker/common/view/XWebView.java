@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * The app's X5 web view: JavaScript, DOM storage and the "xwebview" JavaScript bridge
  * (JSInterface, handled on the main thread by JSHandler) are switched on by setup. The feedback
- * page gets the user's feedback info (device, version, nickname, openid) as query parameters.
+ * page gets the user's feedback info (nickname, avatar, openid, device, version) as query
+ * parameters.
  */
 public class XWebView extends WebView {
 
@@ -114,10 +115,7 @@ public class XWebView extends WebView {
      */
     public static class XWebViewClient extends WebViewClient {
 
-        protected final XWebView xWebView;
-
         public XWebViewClient(XWebView xWebView) {
-            this.xWebView = xWebView;
         }
 
         /**
@@ -149,10 +147,7 @@ public class XWebView extends WebView {
 
     public static class XWebChromeClient extends WebChromeClient {
 
-        protected final XWebView xWebView;
-
         public XWebChromeClient(XWebView xWebView) {
-            this.xWebView = xWebView;
         }
     }
 }

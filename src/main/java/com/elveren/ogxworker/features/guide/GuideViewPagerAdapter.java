@@ -12,11 +12,9 @@ import java.util.List;
  */
 public class GuideViewPagerAdapter extends PagerAdapter {
 
-    private Context context;
     private List<View> viewList;
 
     public GuideViewPagerAdapter(Context context, List<View> viewList) {
-        this.context = context;
         this.viewList = viewList;
     }
 

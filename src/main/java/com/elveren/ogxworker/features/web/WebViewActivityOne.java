@@ -82,7 +82,7 @@ public class WebViewActivityOne extends AppCompatActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeAllCookie();
-        // Clears the session cookies before the saved ones are set, so it does not remove them again.
+        // Clears the session cookies before the saved ones are set.
         synCookies1(this, urls, s.toString());
         // 把保存的cookie同步到WebView
         for (Cookie cookie : cookies) {

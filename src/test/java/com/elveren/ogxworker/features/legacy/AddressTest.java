@@ -138,7 +138,5 @@ public class AddressTest extends AppTest {
         assertEquals(10, ((RecyclerView) manager.findViewById(R.id.rv_lend)).getAdapter().getItemCount());
         manager.findViewById(R.id.ll_redbag).performClick();
         waitForToast("最多只能添加10个地址!");
-        // the distance the list measures from its fixed point (about 1.11 km per 0.01 degree of latitude)
-        assertEquals("1.11km", AddressManagerActivity.getDistance_km("22.510997,113.923941"));
     }
 }

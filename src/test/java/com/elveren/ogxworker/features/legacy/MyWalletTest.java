@@ -52,13 +52,9 @@ public class MyWalletTest extends AppTest {
     @Test
     public void withdrawShowsTheCardAndHandsTheAmountOn() {
         loginAs(ZHANG);
-        final WithdrawActivity withdraw = launch(WithdrawActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(withdraw, "提现到");
-            }
-        });
+        WithdrawActivity withdraw = launch(WithdrawActivity.class);
+        // the layout already says 提现到银行卡: wait for the answer
+        waitForRequests();
         assertTrue(shows(withdraw, "可提现余额¥" + server.workerInfo(ZHANG).get("ke_balance")));
         withdraw.findViewById(R.id.bt_bank_tixian).performClick();
         waitForToast("请输入提现金额!");
@@ -74,13 +70,10 @@ public class MyWalletTest extends AppTest {
     @Test
     public void withoutACardTheWithdrawPageSaysSo() {
         loginAs("13800000003");
-        final WithdrawActivity withdraw = launch(WithdrawActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return withdraw.findViewById(R.id.tv_bankwithdraw_no).isShown();
-            }
-        });
+        WithdrawActivity withdraw = launch(WithdrawActivity.class);
+        // the layout starts this way: what counts is that the answer leaves it so
+        waitForRequests();
+        assertTrue(withdraw.findViewById(R.id.tv_bankwithdraw_no).isShown());
         assertTrue(!withdraw.findViewById(R.id.ll_bankwithdraw_ok).isShown());
     }
 

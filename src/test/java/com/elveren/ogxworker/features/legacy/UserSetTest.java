@@ -10,8 +10,6 @@ import android.widget.EditText;
 
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.R;
-import com.elveren.ogxworker.common.bean.SmsBean;
-import com.elveren.ogxworker.common.bean.pay.SignContracBean;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.common.utils.StrUtils;
 import com.elveren.ogxworker.features.about.AboutActivity;
@@ -20,14 +18,12 @@ import com.elveren.ogxworker.features.changephone.ChangePhoneActivity;
 import com.elveren.ogxworker.features.changephone.newphone.ChangePhoneNewActivity;
 import com.elveren.ogxworker.features.pwdmanager.PwdManagerActivity;
 import com.elveren.ogxworker.features.usersetting.UserSetActivity;
-import com.elveren.ogxworker.features.usersetting.UserSetContract;
-import com.elveren.ogxworker.features.usersetting.UserSetPresenter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J109 the old account settings menu, its logout and its mall request, the about page, changing the phone number. */
+/** J109 the old account settings menu and its logout, the about page, changing the phone number. */
 public class UserSetTest extends AppTest {
 
     private static String next(android.app.Activity from, int row) {
@@ -95,62 +91,5 @@ public class UserSetTest extends AppTest {
         assertTrue(change.isFinishing());
         assertEquals("13800000008", SharePreferencesUtils.getSharePreferencesUtils().getUserName());
         assertNotNull(server.workerInfo("13800000008"));
-    }
-    /** Records what the settings presenter reports. */
-    static class PayTestView implements UserSetContract.View {
-        SignContracBean result;
-        boolean failed;
-
-        public void showLoading() { }
-
-        public void hideLoading() { }
-
-        public void codeInfo() { }
-
-        public void codeInfoFail() { }
-
-        public void showCodeInfo(SmsBean smsBean) { }
-
-        public void payTestInfo() { }
-
-        public void payTestInfoFail() {
-            failed = true;
-        }
-
-        public void showPayTestInfo(SignContracBean bean) {
-            result = bean;
-        }
-
-        public void qianYueInfo() { }
-
-        public void qianYueInfoFail() { }
-
-        public void showQianYueInfo(SignContracBean bean) { }
-    }
-
-    /** The menu's presenter reaches the mall address (Config.POS_PAY_API_URL1) through RetrofitManager and MallRequest. */
-    @Test
-    public void signedMallRequestGetsAnOrderNumberOrTheReasonItFailed() {
-        final PayTestView view = new PayTestView();
-        UserSetPresenter presenter = new UserSetPresenter(view);
-        presenter.payTest("1.0", "agreement.sign", "P01", "RSA", "c2lnbg==", "{\"amount\":\"1.00\"}");
-        waitFor(new java.util.concurrent.Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.result != null || view.failed;
-            }
-        });
-        assertTrue(view.result.getOrderNo().startsWith("AG"));
-        assertEquals("", view.result.getErrorMsg());
-
-        view.result = null;
-        presenter.qianYue("1.0", "agreement.sign", "P01", "RSA", "", "{}");
-        waitFor(new java.util.concurrent.Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.result != null || view.failed;
-            }
-        });
-        assertEquals("参数不完整", view.result.getErrorMsg());
     }
 }

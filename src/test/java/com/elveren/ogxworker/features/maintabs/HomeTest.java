@@ -254,12 +254,21 @@ public class HomeTest extends MainTabsTest {
         main.finish();
         main = launch(MainWorkerActivity.class);
         waitForRows(7);
-        for (int i = 0; i < 25; i++) {
-            idle();
-            sleep(20);
-        }
+        waitForRequests();
         assertNull(dialogWith(R.id.bt_dialog_signining_sign));
         assertNull(dialogWith(R.id.tv_update_confirm));
+    }
+
+    @Test
+    public void olderInstalledVersionIsOfferedTheUpdate() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        openMain(ZHANG);
+        android.app.Dialog offer = waitForDialog(R.id.tv_update_confirm);
+        // not a forced update: it can be declined
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_update_cancel).getVisibility());
+        offer.findViewById(R.id.tv_update_cancel).performClick();
+        assertFalse(offer.isShowing());
     }
 
     @Test
@@ -296,23 +305,20 @@ public class HomeTest extends MainTabsTest {
         assertNull(next.getExtras());
     }
 
-    /** Joins the group order of this customer once the group orders tab lists this many. */
+    /** Joins the group order of this customer once the group orders tab lists this many; the joined one then leaves the list. */
     private void join(String customer, final int listed) {
+        waitForGroupOrders(listed);
+        rowWith((RecyclerView) in("tab_shareorder", R.id.rv), customer).findViewById(R.id.bt_shardorder_pindan).performClick();
+        confirm("是否拼单?");
+        waitForGroupOrders(listed - 1);
+    }
+
+    private void waitForGroupOrders(final int listed) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ((WorkerShareOrderFragment) tab("tab_shareorder")).adapters.getData().size() == listed;
             }
         });
-        rowWith((RecyclerView) in("tab_shareorder", R.id.rv), customer).findViewById(R.id.bt_shardorder_pindan).performClick();
-        confirm("是否拼单?");
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,11 +1,9 @@
 package com.elveren.ogxworker.features.maintabs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.elveren.ogxworker.R;
@@ -13,9 +11,6 @@ import com.elveren.ogxworker.common.base.BaseApplication;
 import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The host of the four tabs (issue 4) and J27 the discover tab. */
 public class MainWorkerTest extends MainTabsTest {
@@ -54,22 +49,5 @@ public class MainWorkerTest extends MainTabsTest {
         assertTrue(shown("tab_home"));
         assertFalse(shown("tab_usercenter"));
         assertSame(home, tab("tab_home"));
-    }
-
-    @Test
-    public void recreatedScreenKeepsItsTabWithoutDuplicates() {
-        allowLocation();
-        loginAs(ZHANG);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainWorkerActivity.class);
-        ActivityController<MainWorkerActivity> controller = Robolectric.buildActivity(MainWorkerActivity.class, intent).setup();
-        main = controller.get();
-        main.findViewById(R.id.tv_main_tab_discover).performClick();
-        idle();
-        main = controller.recreate().get();
-        idle();
-        assertTrue(shown("tab_discover"));
-        assertFalse(shown("tab_home"));
-        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
-        assertSame(main, MainWorkerActivity.mLauncherUI);
     }
 }

@@ -104,15 +104,12 @@ public class AccountSecurityTest extends AppTest {
         assertEquals(ZHANG, server.workerInfo(ZHANG).get("phone"));
     }
 
-    private ChangePsdActivity openPassword(String phone, final String title) {
+    private ChangePsdActivity openPassword(String phone, String title) {
         loginAs(phone);
-        final ChangePsdActivity page = launch(ChangePsdActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(page, R.id.tv_title).equals(title);
-            }
-        });
+        ChangePsdActivity page = launch(ChangePsdActivity.class);
+        // the screen starts titled 修改密码: wait for isHasPassword, which picks the mode the submit uses
+        waitForRequests();
+        assertEquals(title, text(page, R.id.tv_title));
         return page;
     }
 

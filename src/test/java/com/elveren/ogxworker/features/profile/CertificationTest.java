@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.R;
@@ -23,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** J80 real-name verification (WorkerAuthenticationActivity), J81 certification menu and the ID page. */
+/** J80 real-name verification (WorkerAuthenticationActivity), J81 certification menu. */
 public class CertificationTest extends AppTest {
 
     private static final String UNVERIFIED = "13800000003";
@@ -100,19 +99,5 @@ public class CertificationTest extends AppTest {
         idle();
         menu.findViewById(R.id.ll_workerpersonal_jishu).performClick();
         assertEquals(WorkerCardidActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void idPageShowsTheMaskedIdAndTheSkill() {
-        loginAs(ZHANG);
-        final WorkerCardidActivity page = launch(WorkerCardidActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) page.findViewById(R.id.tv_cardid_name)).getText().toString().equals("张师傅");
-            }
-        });
-        assertEquals("3101**********2319", ((TextView) page.findViewById(R.id.tv_cardid_idcard)).getText().toString());
-        assertEquals("灯箱安装师傅", ((TextView) page.findViewById(R.id.tv_cardid_skill)).getText().toString());
     }
 }

@@ -83,14 +83,11 @@ public class PersonalDataTest extends AppTest {
 
     private WorkerPersonalDataActivity openProfile(String phone) {
         loginAs(phone);
-        final WorkerPersonalDataActivity page = launch(WorkerPersonalDataActivity.class);
-        final String name = (String) server.workerInfo(phone).get("name");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(page, R.id.tv_personal_name).equals(name.isEmpty() ? "象涂师傅" : name);
-            }
-        });
+        WorkerPersonalDataActivity page = launch(WorkerPersonalDataActivity.class);
+        // the layout already shows 象涂师傅, 暂无 and 未认证: wait for the profile itself
+        waitForRequests();
+        String name = (String) server.workerInfo(phone).get("name");
+        assertEquals(name.isEmpty() ? "象涂师傅" : name, text(page, R.id.tv_personal_name));
         return page;
     }
 

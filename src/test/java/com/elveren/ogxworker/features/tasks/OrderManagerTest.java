@@ -17,6 +17,7 @@ import com.elveren.ogxworker.features.workerterrace.install.appeal.WorkerAppealA
 import com.elveren.ogxworker.features.workerterrace.map.addresslist.AddressListManagerActivity;
 import com.elveren.ogxworker.features.workerterrace.myordermanager.WorkerMyOrderManagerActivity;
 import com.elveren.ogxworker.features.workerterrace.myordermanager.status.WorkerMyOrderManagerAllFragement;
+import com.elveren.ogxworker.features.workerterrace.myordermanager.status.WorkerMyOrderManagerListAdapter;
 import com.elveren.ogxworker.features.workerterrace.myordermanager.status.WorkerMyOrderManagerNotPaidFragement;
 import com.elveren.ogxworker.features.workerterrace.myordermanager.status.WorkerMyOrderManagerPaymentFragement;
 import com.elveren.ogxworker.features.workerterrace.myordermanager.status.WorkerMyOrderManagerUnderWayFragement;
@@ -45,11 +46,12 @@ public class OrderManagerTest extends TaskTest {
         return ids;
     }
 
-    private static void waitRows(final List<WorkerOrderListBean.ListBean> rows, final int count) {
+    /** Waits for the list to hold this many rows (the adapter takes a new list with each answer: it is read each time). */
+    private static void waitRows(final WorkerMyOrderManagerListAdapter adapter, final int count) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows.size() == count;
+                return adapter.getData().size() == count;
             }
         });
     }
@@ -85,9 +87,9 @@ public class OrderManagerTest extends TaskTest {
     public void allTabListsEveryOrderAndLoadsTheNextPage() {
         WorkerMyOrderManagerAllFragement all = fragment(open(3), WorkerMyOrderManagerAllFragement.class);
         RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.rv);
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         row(list, 10);
-        waitRows(all.adapters.getData(), 20);
+        waitRows(all.adapters, 20);
         later(1000);
         row(list, 20);
         assertTrue(hasText(row(list, 20), "没有更多数据"));
@@ -99,7 +101,7 @@ public class OrderManagerTest extends TaskTest {
     public void allTabRowTapOpensTheDetails() {
         WorkerMyOrderManagerAllFragement all = fragment(open(3), WorkerMyOrderManagerAllFragement.class);
         RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.rv);
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         tap(row(list, ids(all.adapters.getData()).indexOf("100091")));
         Intent details = nextStarted();
         assertStarted(WorkerShareOrderDataActivity.class, details);
@@ -112,11 +114,11 @@ public class OrderManagerTest extends TaskTest {
     public void allTabPrepareThenStartMoveTheTaskOn() {
         WorkerMyOrderManagerAllFragement all = fragment(open(3), WorkerMyOrderManagerAllFragement.class);
         RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.rv);
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         act(list, all.adapters.getData(), "100071", R.id.bt_order_loading);
         waitStatus("100071", 6);
         waitForToast("已出发,请按时到达现场");
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         act(list, all.adapters.getData(), "100071", R.id.bt_order_start);
         waitStatus("100071", 5);
     }
@@ -125,7 +127,7 @@ public class OrderManagerTest extends TaskTest {
     public void allTabFinishOpensUploadOrConfirmationAndRepairStartOpensPoints() {
         WorkerMyOrderManagerAllFragement all = fragment(open(3), WorkerMyOrderManagerAllFragement.class);
         RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.rv);
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         act(list, all.adapters.getData(), "100091", R.id.bt_order_ok);
         Intent upload = nextStarted();
         assertStarted(WorkerInstallActivity.class, upload);
@@ -144,7 +146,7 @@ public class OrderManagerTest extends TaskTest {
     public void allTabAppealOpensTheAppealForThatTask() {
         WorkerMyOrderManagerAllFragement all = fragment(open(3), WorkerMyOrderManagerAllFragement.class);
         RecyclerView list = (RecyclerView) all.getView().findViewById(R.id.rv);
-        waitRows(all.adapters.getData(), 10);
+        waitRows(all.adapters, 10);
         act(list, all.adapters.getData(), "100091", R.id.bt_order_shensu);
         Intent appeal = nextStarted();
         assertStarted(WorkerAppealActivity.class, appeal);
@@ -157,13 +159,13 @@ public class OrderManagerTest extends TaskTest {
         startTakingOrders();
         WorkerMyOrderManagerPaymentFragement waiting = fragment(open(0), WorkerMyOrderManagerPaymentFragement.class);
         RecyclerView list = (RecyclerView) waiting.getView().findViewById(R.id.rv);
-        waitRows(waiting.adapters.getData(), 4);
+        waitRows(waiting.adapters, 4);
         assertTrue(ids(waiting.adapters.getData()).containsAll(Arrays.asList("100011", "100021", "100031", "100042")));
         act(list, waiting.adapters.getData(), "100011", R.id.bt_order_jiedan);
         waitStatus("100011", 2);
-        waitRows(waiting.adapters.getData(), 3);
+        waitRows(waiting.adapters, 3);
         act(list, waiting.adapters.getData(), "100042", R.id.bt_order_jujue);
-        waitRows(waiting.adapters.getData(), 2);
+        waitRows(waiting.adapters, 2);
         assertTrue(((List<?>) server.taskInfo("100042").get("rejected")).contains(ZHANG));
     }
 
@@ -173,10 +175,10 @@ public class OrderManagerTest extends TaskTest {
         startTakingOrders();
         WorkerMyOrderManagerPaymentFragement waiting = fragment(open(0), WorkerMyOrderManagerPaymentFragement.class);
         RecyclerView list = (RecyclerView) waiting.getView().findViewById(R.id.rv);
-        waitRows(waiting.adapters.getData(), 4);
+        waitRows(waiting.adapters, 4);
         act(list, waiting.adapters.getData(), "100031", R.id.bt_order_jiedan);
         waitForToast("已加入拼单,还差1人拼成");
-        waitRows(waiting.adapters.getData(), 4);
+        waitRows(waiting.adapters, 4);
         act(list, waiting.adapters.getData(), "100031", R.id.bt_order_cancle_pindan);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -192,27 +194,36 @@ public class OrderManagerTest extends TaskTest {
         tap(activity.findViewById(R.id.tv_ordermanager_notpaid));
         idle();
         WorkerMyOrderManagerNotPaidFragement unpaid = fragment(activity, WorkerMyOrderManagerNotPaidFragement.class);
-        waitRows(unpaid.adapters.getData(), 1);
+        waitRows(unpaid.adapters, 1);
         assertEquals("100051", unpaid.adapters.getData().get(0).getTaskId());
         assertTrue(hasText(row((RecyclerView) unpaid.getView().findViewById(R.id.rv), 0), "待商家付款"));
         server.payTask("100051");
         unpaid.onRefresh();
         later(1000);
-        waitRows(unpaid.adapters.getData(), 0);
+        // the reload empties the list when it asks: wait for the answer itself
+        waitForRequests();
+        waitRows(unpaid.adapters, 0);
     }
 
     @Test
     public void underWayTabListsTasksInProgressAndStartsOne() {
         final WorkerMyOrderManagerUnderWayFragement going = fragment(open(2), WorkerMyOrderManagerUnderWayFragement.class);
         final RecyclerView list = (RecyclerView) going.getView().findViewById(R.id.rv);
-        waitRows(going.adapters.getData(), 6);
+        waitRows(going.adapters, 6);
         act(list, going.adapters.getData(), "100081", R.id.bt_order_start);
         waitStatus("100081", 5);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                // the reload has the task started, and its row is drawn again
                 List<WorkerOrderListBean.ListBean> rows = going.adapters.getData();
-                return rows.size() == 6 && row(list, ids(rows).indexOf("100081")).findViewById(R.id.bt_order_ok).getVisibility() == View.VISIBLE;
+                int at = ids(rows).indexOf("100081");
+                if (rows.size() != 6 || at < 0 || rows.get(at).getStatus() != 5) {
+                    return false;
+                }
+                list.scrollToPosition(at);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+                return holder != null && holder.itemView.findViewById(R.id.bt_order_ok).getVisibility() == View.VISIBLE;
             }
         });
     }

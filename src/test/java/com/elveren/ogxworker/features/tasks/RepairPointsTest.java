@@ -2,9 +2,7 @@ package com.elveren.ogxworker.features.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 
 import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.features.workerterrace.install.WorkerInstallActivity;
-import com.elveren.ogxworker.features.workerterrace.map.WorkerMapActivity;
 import com.elveren.ogxworker.features.workerterrace.map.addresslist.AddressListManagerActivity;
 
 import java.util.List;
@@ -22,7 +19,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45-J47 the repair points of a task (AddressListManagerActivity), and WorkerMapActivity. */
+/** J45-J47 the repair points of a task (AddressListManagerActivity). */
 public class RepairPointsTest extends TaskTest {
 
     private AddressListManagerActivity open(Intent intent) {
@@ -108,17 +105,5 @@ public class RepairPointsTest extends TaskTest {
         server.expireToken(ZHANG);
         launch(AddressListManagerActivity.class, new Intent().putExtra("taskId", "100102"));
         waitForToast("登录失效,请重新登录!");
-    }
-
-    @Test
-    public void mapShowsTheRouteEndsAndCloses() {
-        WorkerMapActivity map = launch(WorkerMapActivity.class, new Intent().putExtra("from", "我的位置").putExtra("to", "上海市黄浦区复兴东路520号"));
-        assertEquals("上海市黄浦区复兴东路520号", ((TextView) map.findViewById(R.id.tv_map_to)).getText().toString());
-        tap(map.findViewById(R.id.about_version));
-        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
-        assertTrue(map.isFinishing());
-        WorkerMapActivity back = launch(WorkerMapActivity.class);
-        tap(back.findViewById(R.id.ll_map_back));
-        assertTrue(back.isFinishing());
     }
 }

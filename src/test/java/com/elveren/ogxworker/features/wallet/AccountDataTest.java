@@ -29,13 +29,9 @@ public class AccountDataTest extends AppTest {
         loginAs(ZHANG);
         Intent intent = new Intent();
         intent.putExtra("itemId", itemId);
-        final WorkerAccountDataInfoActivity page = launch(WorkerAccountDataInfoActivity.class, intent);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(page, "无") || shows(page, "订单号");
-            }
-        });
+        WorkerAccountDataInfoActivity page = launch(WorkerAccountDataInfoActivity.class, intent);
+        // the layout already says 无: wait for the transaction
+        waitForRequests();
         return page;
     }
 

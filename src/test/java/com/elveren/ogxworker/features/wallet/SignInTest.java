@@ -25,13 +25,9 @@ public class SignInTest extends AppTest {
 
     private WorkerSignInActivity open() {
         loginAs(ZHANG);
-        final WorkerSignInActivity page = launch(WorkerSignInActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(page, "立即签到");
-            }
-        });
+        WorkerSignInActivity page = launch(WorkerSignInActivity.class);
+        // the layout already says 立即签到: wait for the coin details and the reminder state instead
+        waitForRequests();
         return page;
     }
 

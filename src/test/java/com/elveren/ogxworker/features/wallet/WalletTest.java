@@ -16,8 +16,6 @@ import com.elveren.ogxworker.features.workerterrace.mywallet.WorkerMyWalletActiv
 import com.elveren.ogxworker.features.workerterrace.mywallet.accountdata.WorkerAccountDataActivity;
 import com.elveren.ogxworker.features.workerterrace.mywallet.withdraw.WorkerWithdrawActivity;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,13 +24,9 @@ public class WalletTest extends AppTest {
 
     private WorkerMyWalletActivity open(String phone) {
         loginAs(phone);
-        final WorkerMyWalletActivity wallet = launch(WorkerMyWalletActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(wallet, "累计收益：");
-            }
-        });
+        WorkerMyWalletActivity wallet = launch(WorkerMyWalletActivity.class);
+        // the layout already says 累计收益：0: wait for the figures themselves
+        waitForRequests();
         return wallet;
     }
 
@@ -40,13 +34,15 @@ public class WalletTest extends AppTest {
         return ((TextView) wallet.findViewById(id)).getText().toString();
     }
 
+    /** A task confirmed just now counts in the balance and the earnings but is not yet withdrawable. */
     @Test
     public void showsBalanceWithdrawableCardsAndEarnings() {
+        assertNull(server.confirmOrder((String) server.taskInfo("100111").get("orderId"), 5));
         WorkerMyWalletActivity wallet = open(ZHANG);
-        assertEquals("2270.00", text(wallet, R.id.tv_workerwall_yue));
+        assertEquals("2570.00", text(wallet, R.id.tv_workerwall_yue));
         assertEquals("2270.00", text(wallet, R.id.tv_workerwall_tixian));
         assertEquals("1张", text(wallet, R.id.ll_workerwall_shuliang));
-        assertEquals("累计收益：2470.00", text(wallet, R.id.tv_workerwall_shouyi));
+        assertEquals("累计收益：2770.00", text(wallet, R.id.tv_workerwall_shouyi));
     }
 
     @Test
@@ -73,14 +69,5 @@ public class WalletTest extends AppTest {
         wallet.findViewById(R.id.bt_workerwall_tixian).performClick();
         waitForToast("可提现余额不足!");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void confirmedTaskCountsInTheBalanceButIsNotYetWithdrawable() {
-        assertNull(server.confirmOrder((String) server.taskInfo("100111").get("orderId"), 5));
-        WorkerMyWalletActivity wallet = open(ZHANG);
-        assertEquals("2570.00", text(wallet, R.id.tv_workerwall_yue));
-        assertEquals("2270.00", text(wallet, R.id.tv_workerwall_tixian));
-        assertEquals("累计收益：2770.00", text(wallet, R.id.tv_workerwall_shouyi));
     }
 }

@@ -31,19 +31,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J66 withdraw to a card (from the wallet, which then shows the lower balance), J67 confirm it by SMS code,
- * J68 the result page, J69 the empty result page; the withdraw screen's checks, a wrong SMS code and the server's own limit.
+ * J68 the result page, J69 the empty result page, J71 picking another card in the card list; the withdraw screen's checks,
+ * a wrong SMS code and the server's own limit.
  */
 public class WithdrawTest extends AppTest {
 
     private WorkerWithdrawActivity openWithdraw(String phone) {
         loginAs(phone);
-        final WorkerWithdrawActivity page = launch(WorkerWithdrawActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(page, "可提现余额¥");
-            }
-        });
+        WorkerWithdrawActivity page = launch(WorkerWithdrawActivity.class);
+        // the layout already says 可提现余额¥0，: wait for the answer
+        waitForRequests();
         return page;
     }
 
@@ -69,12 +66,7 @@ public class WithdrawTest extends AppTest {
         loginAs(ZHANG);
         ActivityController<WorkerMyWalletActivity> walletController = Robolectric.buildActivity(WorkerMyWalletActivity.class).setup();
         final WorkerMyWalletActivity wallet = walletController.get();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(wallet, "累计收益：");
-            }
-        });
+        waitForRequests();
         wallet.findViewById(R.id.bt_workerwall_tixian).performClick();
         final WorkerWithdrawActivity withdraw = launch(WorkerWithdrawActivity.class, nextStarted());
         walletController.pause().stop();

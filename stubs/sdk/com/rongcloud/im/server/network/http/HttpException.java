@@ -5,8 +5,4 @@
 package com.rongcloud.im.server.network.http;
 
 public class HttpException extends Exception {
-
-    public HttpException(String message) {
-        super(message);
-    }
 }

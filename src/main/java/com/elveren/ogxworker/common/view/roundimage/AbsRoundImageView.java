@@ -19,14 +19,6 @@ public abstract class AbsRoundImageView extends ImageView {
     protected float borderWidth;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AbsRoundImageView(Context context) {
-        this(context, null);
-    }
-
-    public AbsRoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public AbsRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
