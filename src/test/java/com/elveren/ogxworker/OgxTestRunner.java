@@ -9,7 +9,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner for the app's tests: starts the API server replacement once per JVM on a free loopback port,
- * points Config's base address at it, and keeps the server's classes out of the sandbox so every test talks to that
+ * points Config's base address and WeChat's OAuth address at it, and keeps the server's classes out of the sandbox so every test talks to that
  * one instance.
  */
 public class OgxTestRunner extends RobolectricTestRunner {
@@ -30,6 +30,7 @@ public class OgxTestRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("ogx.server", "http://127.0.0.1:" + server.getPort() + "/");
+            System.setProperty("ogx.wechat", "http://127.0.0.1:" + server.getPort() + "/");
         }
         return server;
     }

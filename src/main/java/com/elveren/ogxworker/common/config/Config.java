@@ -3,7 +3,8 @@ package com.elveren.ogxworker.common.config;
 /**
  * Server addresses. Every address is built from one base address, read once from the system
  * property "ogx.server" (default http://127.0.0.1:8686/). The fields are not compile-time
- * constants, so the property is read when this class is initialised.
+ * constants, so the property is read when this class is initialised. WeChat's OAuth address comes from
+ * "ogx.wechat" (default WeChat's own address).
  */
 public class Config {
 
@@ -35,4 +36,7 @@ public class Config {
     public static final String WEBVIEW_GETCODE_API1 = BASE + "geetest/register";
     public static final String WEBVIEW_GETCODE_API2 = BASE + "geetest/validate";
     public static final String WEBVIEW_GETCODE_API3 = BASE + "geetest/validate_withdraw";
+
+    //微信授权地址
+    public static final String WECHAT_API = System.getProperty("ogx.wechat", "https://api.weixin.qq.com/");
 }

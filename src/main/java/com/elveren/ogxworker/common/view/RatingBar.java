@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * A row of five stars. While clickable, touching a star sets the rating to that star's number
- * (1 to 5) and tells the listener; setStar sets it from code without telling the listener.
+ * (1 to 5) and tells the listener, changed or not; setStar sets it from code without telling the listener.
  */
 public class RatingBar extends View {
 
@@ -70,12 +70,10 @@ public class RatingBar extends View {
             float x = event.getX() - getPaddingLeft();
             int count = (int) (x / (starSize + starPadding)) + 1;
             count = Math.max(1, Math.min(STAR_COUNT, count));
-            if (count != star) {
-                if (onRatingChangeListener != null) {
-                    onRatingChangeListener.onRatingChange(count);
-                }
-                setStar(count);
+            if (onRatingChangeListener != null) {
+                onRatingChangeListener.onRatingChange(count);
             }
+            setStar(count);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 performClick();
             }

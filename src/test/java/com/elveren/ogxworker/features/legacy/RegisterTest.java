@@ -1,6 +1,7 @@
 package com.elveren.ogxworker.features.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -133,5 +134,7 @@ public class RegisterTest extends AppTest {
         PersonalDataActivity profile = launch(PersonalDataActivity.class);
         waitShows(profile, "张记灯箱安装");
         assertTrue(shows(profile, "张三"));
+        // business and region not given yet: nothing shows "null"
+        assertFalse(shows(profile, "null"));
     }
 }

@@ -9,10 +9,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.R;
-import com.elveren.ogxworker.common.bean.ogx.WeiXinToken;
 import com.elveren.ogxworker.common.config.Config;
 import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.common.view.XWebView;
@@ -21,20 +21,20 @@ import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActivity;
 import com.elveren.ogxworker.features.workerterrace.login.bindphone.WorkerRegisterBindPhoneActivity;
 import com.elveren.ogxworker.features.workerterrace.login.phone.WorkerLoginPhoneActivity;
-import com.google.gson.Gson;
+import com.elveren.ogxworker.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The login chooser: J3 WeChat login, J4 phone login dialog, J5 user agreement, J6 forced-offline notice.
- * The app asks WeChat for the openid at WeChat's own fixed https address (PosApi.wechatPost with an absolute @Url),
- * which the server replacement cannot stand in for; the WeChat tests start where that answer comes back
- * (showwechatInfo), with the answer the replacement's copy of WeChat's OAuth endpoint gives for an auth code.
+ * The login chooser: J3 WeChat login (from where WeChat hands back, its OAuth address set to the server replacement),
+ * J4 phone login dialog, J5 user agreement, J6 forced-offline notice.
  */
 public class LoginChooseTest extends AppTest {
 
@@ -48,7 +48,7 @@ public class LoginChooseTest extends AppTest {
     @Test
     public void wechatBoundToAWorkerLogsInAndOpensTheMainScreen() throws Exception {
         final WorkerLoginChooseActivity chooser = launch(WorkerLoginChooseActivity.class);
-        chooser.showwechatInfo(wechatAnswer("WXCODE_ZHANG"));
+        wechatHandsBack("WXCODE_ZHANG");
         assertEquals(MainWorkerActivity.class.getName(), nextStarted().getComponent().getClassName());
         SharePreferencesUtils prefs = SharePreferencesUtils.getSharePreferencesUtils();
         assertTrue(prefs.getUserLogin());
@@ -64,8 +64,8 @@ public class LoginChooseTest extends AppTest {
 
     @Test
     public void wechatNotBoundYetGoesToBindAPhone() throws Exception {
-        WorkerLoginChooseActivity chooser = launch(WorkerLoginChooseActivity.class);
-        chooser.showwechatInfo(wechatAnswer("WXCODE_NEW"));
+        launch(WorkerLoginChooseActivity.class);
+        wechatHandsBack("WXCODE_NEW");
         Intent bind = nextStarted();
         assertEquals(WorkerRegisterBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("oWx_unbound_0009", bind.getStringExtra("wechatOpenid"));
@@ -117,14 +117,24 @@ public class LoginChooseTest extends AppTest {
         });
     }
 
-    /** What WeChat's OAuth access_token endpoint answers for this auth code (the replacement's copy of it). */
-    private static WeiXinToken wechatAnswer(String code) throws Exception {
-        URL url = new URL(Config.POS_API_URL + "sns/oauth2/access_token?grant_type=authorization_code&code=" + code);
-        InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8");
-        try {
-            return new Gson().fromJson(in, WeiXinToken.class);
-        } finally {
-            in.close();
-        }
+    /**
+     * WeChat hands back an authorised login: the SDK's response intent for this auth code, sent by the SDK's own channel
+     * (token and checksum as WeChat sends them) and delivered to the app's WXEntryActivity.
+     */
+    private void wechatHandsBack(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent answer = nextStarted();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        launch(WXEntryActivity.class, answer);
     }
 }

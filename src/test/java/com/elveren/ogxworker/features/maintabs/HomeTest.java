@@ -66,6 +66,9 @@ public class HomeTest extends MainTabsTest {
         assertTrue(hasText(unpaid, "待商家付款"));
         assertTrue(hasText(rowWith(list(), "杨先生"), "待客户验收"));
         assertEquals(7, home().adapters.getData().size());
+        // no status shows the group button
+        assertEquals(View.GONE, unpaid.findViewById(R.id.bt_shardorder_pindan).getVisibility());
+        assertEquals(View.GONE, rowWith(list(), "杨先生").findViewById(R.id.bt_shardorder_pindan).getVisibility());
 
         server.payTask("100051");
         home().onRefresh();

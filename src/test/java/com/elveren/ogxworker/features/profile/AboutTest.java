@@ -45,6 +45,8 @@ public class AboutTest extends AppTest {
         // opening the page offers no dialog; only the tap does
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing());
+        // the hotline shown is the number dialled
+        assertTrue(hasText(about.findViewById(R.id.ll_setting_dianhua), "01000000000"));
         about.findViewById(R.id.ll_setting_dianhua).performClick();
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_DIAL, call.getAction());

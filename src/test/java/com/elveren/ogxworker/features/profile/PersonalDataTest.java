@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -123,13 +124,22 @@ public class PersonalDataTest extends AppTest {
 
     @Test
     public void albumPictureBecomesTheAvatar() throws Exception {
-        Gallery.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
-        FileOutputStream out = new FileOutputStream(Gallery.picture);
-        out.write(PNG);
-        out.close();
         Robolectric.setupContentProvider(Gallery.class, "media");
         WorkerPersonalDataActivity page = openProfile(ZHANG);
+        pickAvatar(page, "photo.png", PNG);
+        // a second picture on the same screen replaces the first
+        byte[] second = Arrays.copyOf(PNG, PNG.length + 1);
+        pickAvatar(page, "album.png", second);
+        assertArrayEquals(second, served((String) server.workerInfo(ZHANG).get("logo")));
+    }
 
+    /** Picks this picture from the album as the avatar and waits until the server keeps a new avatar. */
+    private void pickAvatar(WorkerPersonalDataActivity page, String name, byte[] bytes) throws Exception {
+        Gallery.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        FileOutputStream out = new FileOutputStream(Gallery.picture);
+        out.write(bytes);
+        out.close();
+        final Object before = server.workerInfo(ZHANG).get("logo");
         page.findViewById(R.id.ll_personal_shangbiao).performClick();
         ProfileSteps.tapInDialog(R.id.tv_dialog_photo);
         Intent pick = nextStarted();
@@ -139,18 +149,22 @@ public class PersonalDataTest extends AppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return String.valueOf(server.workerInfo(ZHANG).get("logo")).startsWith("files/");
+                Object logo = server.workerInfo(ZHANG).get("logo");
+                return String.valueOf(logo).startsWith("files/") && !logo.equals(before);
             }
         });
-        // the server keeps the upload and serves it back at the avatar address
-        InputStream in = new URL(server.getBaseUrl() + server.workerInfo(ZHANG).get("logo")).openStream();
+    }
+
+    /** What the server serves back at this address. */
+    private byte[] served(String path) throws Exception {
+        InputStream in = new URL(server.getBaseUrl() + path).openStream();
         ByteArrayOutputStream served = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) {
             served.write(buf, 0, n);
         }
         in.close();
-        assertArrayEquals(PNG, served.toByteArray());
+        return served.toByteArray();
     }
 
     @Test

@@ -63,8 +63,9 @@ public class EvaluateTest extends TaskTest {
     public void ratingWithChosenOptionsIsStored() {
         final EvaluateActivity activity = evaluate("100121");
         final String five = option(activity, 1).getText().toString();
-        tapStar(activity.findViewById(R.id.rb_star), 3);
-        assertEquals("一般还需改善", ((TextView) activity.findViewById(R.id.tv_ratingbar_title)).getText().toString());
+        // the bar draws one star on opening: tapping that star rates 1
+        tapStar(activity.findViewById(R.id.rb_star), 1);
+        assertEquals("非常不满意，各方面都很差", ((TextView) activity.findViewById(R.id.tv_ratingbar_title)).getText().toString());
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -78,7 +79,7 @@ public class EvaluateTest extends TaskTest {
         tap(activity.findViewById(R.id.bt_evaluate_tijiao));
         assertStarted(EvaluateSucceedActivity.class, nextStarted());
         waitForToast("评价成功");
-        assertEquals("3|302,305|按时完成", evaluation("100121"));
+        assertEquals("1|102,105|按时完成", evaluation("100121"));
     }
 
     @Test

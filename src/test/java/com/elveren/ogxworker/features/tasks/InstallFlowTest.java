@@ -238,7 +238,7 @@ public class InstallFlowTest extends TaskTest {
     public void repairPointsAreFinishedOneByOne() throws Exception {
         loginAs(ZHANG);
         final AddressListManagerActivity points = launch(AddressListManagerActivity.class, new Intent().putExtra("taskId", "100102")
-                .putExtra("orderId", "" + server.taskInfo("100102").get("orderId")).putExtra("taskCost", "￥240"));
+                .putExtra("orderId", "" + server.taskInfo("100102").get("orderId")).putExtra("taskCost", "240"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -263,7 +263,7 @@ public class InstallFlowTest extends TaskTest {
         tap(last.findViewById(R.id.bt_workerinstallinfo));
         Intent confirmation = nextStarted();
         assertStarted(CustomerConfirmationActivity.class, confirmation);
-        assertEquals("￥240", confirmation.getStringExtra("taskCost"));
+        assertEquals("240", confirmation.getStringExtra("taskCost"));
         assertTrue(points.isFinishing());
         assertEquals(8, server.taskInfo("100102").get("status"));
     }
@@ -332,7 +332,7 @@ public class InstallFlowTest extends TaskTest {
         assertEquals(1, posted.getCode());
         assertTrue(end.isFinishing());
         WorkerInstallEndActivity repair = launch(WorkerInstallEndActivity.class, new Intent()
-                .putExtra("taskCost", "￥240").putExtra("taskType", "2").putExtra("taskId", "100102"));
+                .putExtra("taskCost", "240").putExtra("taskType", "2").putExtra("taskId", "100102"));
         assertTrue(shows(repair, "完成维修"));
         tap(repair.findViewById(R.id.bt_installend_shaidan));
         assertTrue(repair.isFinishing());

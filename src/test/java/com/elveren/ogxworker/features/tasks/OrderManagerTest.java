@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.common.bean.ogx.WorkerOrderListBean;
+import com.elveren.ogxworker.common.utils.SimpleDateUtils;
 import com.elveren.ogxworker.features.workerterrace.customerconfirmation.CustomerConfirmationActivity;
 import com.elveren.ogxworker.features.workerterrace.install.WorkerInstallActivity;
 import com.elveren.ogxworker.features.workerterrace.install.appeal.WorkerAppealActivity;
@@ -189,26 +190,35 @@ public class OrderManagerTest extends TaskTest {
     }
 
     @Test
-    public void notStartedTabListsTheUnpaidOrder() {
+    public void notStartedTabListsTheUnpaidOrderAndCancelsIt() {
         WorkerMyOrderManagerActivity activity = open(0);
         tap(activity.findViewById(R.id.tv_ordermanager_notpaid));
         idle();
         WorkerMyOrderManagerNotPaidFragement unpaid = fragment(activity, WorkerMyOrderManagerNotPaidFragement.class);
+        RecyclerView list = (RecyclerView) unpaid.getView().findViewById(R.id.rv);
         waitRows(unpaid.adapters, 1);
         assertEquals("100051", unpaid.adapters.getData().get(0).getTaskId());
-        assertTrue(hasText(row((RecyclerView) unpaid.getView().findViewById(R.id.rv), 0), "待商家付款"));
-        server.payTask("100051");
-        unpaid.onRefresh();
-        later(1000);
+        assertTrue(hasText(row(list, 0), "待商家付款"));
+        act(list, unpaid.adapters.getData(), "100051", R.id.bt_order_cancle);
+        waitForToast("订单已取消");
+        assertTrue(((List<?>) server.taskInfo("100051").get("cancelled")).contains(ZHANG));
         // the reload empties the list when it asks: wait for the answer itself
         waitForRequests();
         waitRows(unpaid.adapters, 0);
     }
 
     @Test
-    public void underWayTabListsTasksInProgressAndStartsOne() {
+    public void underWayTabListsTasksInProgressDepartsAndStarts() {
         final WorkerMyOrderManagerUnderWayFragement going = fragment(open(2), WorkerMyOrderManagerUnderWayFragement.class);
         final RecyclerView list = (RecyclerView) going.getView().findViewById(R.id.rv);
+        waitRows(going.adapters, 6);
+        // a repair row shows its repair time
+        WorkerOrderListBean.ListBean repair = going.adapters.getData().get(ids(going.adapters.getData()).indexOf("100102"));
+        assertTrue(hasText(row(list, going.adapters.getData().indexOf(repair)), SimpleDateUtils.getMCHString5(repair.getMaintainTime())));
+        act(list, going.adapters.getData(), "100071", R.id.bt_order_loading);
+        waitStatus("100071", 6);
+        waitForToast("已出发,请按时到达现场");
+        waitForRequests();
         waitRows(going.adapters, 6);
         act(list, going.adapters.getData(), "100081", R.id.bt_order_start);
         waitStatus("100081", 5);

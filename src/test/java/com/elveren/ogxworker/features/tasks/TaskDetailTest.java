@@ -174,7 +174,10 @@ public class TaskDetailTest extends TaskTest {
 
         WorkerShareOrderDataActivity waiting = open("100111", "8", "杨先生");
         act(waiting, R.id.bt_order_ok);
-        assertStarted(CustomerConfirmationActivity.class, nextStarted());
+        Intent confirmation = nextStarted();
+        assertStarted(CustomerConfirmationActivity.class, confirmation);
+        // the price goes on as the lists pass it: the number without its "￥"
+        assertEquals(text(waiting, R.id.tv_orderdata_orderprice), "￥" + confirmation.getStringExtra("taskCost"));
     }
 
     @Test
@@ -184,7 +187,7 @@ public class TaskDetailTest extends TaskTest {
         Intent points = nextStarted();
         assertStarted(AddressListManagerActivity.class, points);
         assertEquals("100102", points.getStringExtra("taskId"));
-        assertEquals(text(activity, R.id.tv_orderdata_orderprice), points.getStringExtra("taskCost"));
+        assertEquals(text(activity, R.id.tv_orderdata_orderprice), "￥" + points.getStringExtra("taskCost"));
         tap(activity.findViewById(R.id.tv_orderdata_weixiu_more));
         Intent more = nextStarted();
         assertStarted(AddressListManagerActivity.class, more);

@@ -359,7 +359,7 @@ public class WorkerLoginChooseActivity extends AppCompatActivity implements Work
      * @param code 请求码
      */
     public void getAccessToken(final String code) {
-        String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
+        String path = Config.WECHAT_API + "sns/oauth2/access_token?appid="
                 + Constants.WECHAT_APPID + "&secret=" + Constants.WECHAT_SECRET
                 + "&code=" + code + "&grant_type=authorization_code";
         wechatUrl = path;

@@ -336,13 +336,21 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
 
     @Override
     public void cancelTaskInfo() {
+        mPresenter.cancelTaskInfo(taskId);
     }
 
     @Override
-    public void showcancelTaskInfo(WechatBean bean) {}
+    public void showcancelTaskInfo(WechatBean bean) {
+        if (bean.getCode() == 0) {
+            orderPageStatusInfo();
+        }
+        ToastUtil.showMessage(bean.getMsg(), getActivity());
+    }
 
     @Override
-    public void cancelTaskInfoFail() {}
+    public void cancelTaskInfoFail() {
+        ToastUtil.showMessage("取消订单失败!", getActivity());
+    }
 
     @Override
     public void prepareStartInfo() {

@@ -326,7 +326,7 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
 
     @Override
     public void prepareStartInfo() {
-
+        mPresenter.prepareStartInfo(taskId);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
 
     @Override
     public void prepareStartInfoFail() {
-
+        ToastUtil.showMessage("准备出发失败!", getActivity());
     }
 
     @Override
@@ -356,7 +356,10 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
 
     @Override
     public void showprepareStartInfo(WechatBean bean) {
-
+        if (bean.getCode() == 0) {
+            orderPageStatusInfo();
+        }
+        ToastUtil.showMessage(bean.getMsg(), getActivity());
     }
 
     @Override

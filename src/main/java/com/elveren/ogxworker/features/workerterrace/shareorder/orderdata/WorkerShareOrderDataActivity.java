@@ -1233,9 +1233,8 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
                         Bundle bundles = new Bundle();
                         bundles.putString("taskId", taskId);
                         bundles.putString("orderId", orderId);
-                        // taskCost is the price label's text with its "￥" prefix, for example
-                        // "￥120.0", not a bare number.
-                        bundles.putString("taskCost", tvOrderdataOrderprice.getText().toString());
+                        // taskCost is the price label's number without its "￥" prefix, as the lists pass it.
+                        bundles.putString("taskCost", tvOrderdataOrderprice.getText().toString().replace("￥", ""));
                         Intent intents = new Intent(this, AddressListManagerActivity.class);
                         intents.putExtras(bundles);
                         startActivity(intents);
@@ -1244,7 +1243,7 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
                     Bundle bundles = new Bundle();
                     bundles.putString("taskId", taskId);
                     bundles.putString("orderId", orderId);
-                    bundles.putString("taskCost", tvOrderdataOrderprice.getText().toString());
+                    bundles.putString("taskCost", tvOrderdataOrderprice.getText().toString().replace("￥", ""));
                     Intent intents;
                     // Status 8 sends the finish step to customer confirmation; any other status
                     // opens the install completion screen.

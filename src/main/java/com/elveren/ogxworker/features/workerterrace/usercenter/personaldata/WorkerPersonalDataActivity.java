@@ -554,8 +554,9 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
                         mDataLoadingDialog.dismiss();
                         // The key is written into the multipart part header, so its quote and
                         // semicolon close the part name and add a filename attribute. For a file
-                        // named a.jpg the header reads name="logo"; filename="a.jpg". Each
-                        // compressed file adds its own entry, keyed by its file name.
+                        // named a.jpg the header reads name="logo"; filename="a.jpg". Only the
+                        // newest compressed file is sent.
+                        filest.clear();
                         filest.put("logo\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
                         updateLogoInfo();
                         LogUtil.e("压缩成功*****" + list.toString());
