@@ -9,8 +9,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner for the app's tests: starts the API server replacement once per JVM on a free loopback port,
- * points Config's base address and WeChat's OAuth address at it, and keeps the server's classes out of the sandbox so every test talks to that
- * one instance.
+ * points Config's base address and WeChat's OAuth address at it, and keeps the server's classes out of the sandbox so
+ * every test talks to that one instance.
  */
 public class OgxTestRunner extends RobolectricTestRunner {
 
@@ -29,8 +29,9 @@ public class OgxTestRunner extends RobolectricTestRunner {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("ogx.server", "http://127.0.0.1:" + server.getPort() + "/");
-            System.setProperty("ogx.wechat", "http://127.0.0.1:" + server.getPort() + "/");
+            String address = "http://127.0.0.1:" + server.getPort() + "/";
+            System.setProperty("ogx.server", address);
+            System.setProperty("ogx.wechat", address);
         }
         return server;
     }

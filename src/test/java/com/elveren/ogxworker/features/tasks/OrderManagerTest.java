@@ -213,8 +213,9 @@ public class OrderManagerTest extends TaskTest {
         final RecyclerView list = (RecyclerView) going.getView().findViewById(R.id.rv);
         waitRows(going.adapters, 6);
         // a repair row shows its repair time
-        WorkerOrderListBean.ListBean repair = going.adapters.getData().get(ids(going.adapters.getData()).indexOf("100102"));
-        assertTrue(hasText(row(list, going.adapters.getData().indexOf(repair)), SimpleDateUtils.getMCHString5(repair.getMaintainTime())));
+        int repair = ids(going.adapters.getData()).indexOf("100102");
+        String repairTime = SimpleDateUtils.getMCHString5(going.adapters.getData().get(repair).getMaintainTime());
+        assertTrue(hasText(row(list, repair), repairTime));
         act(list, going.adapters.getData(), "100071", R.id.bt_order_loading);
         waitStatus("100071", 6);
         waitForToast("已出发,请按时到达现场");
