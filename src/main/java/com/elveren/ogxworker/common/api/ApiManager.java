@@ -42,6 +42,7 @@ public class ApiManager {
         persistentCookieStore = new PersistentCookieStore(BaseApplication.getContext());
         CookieJarImpl cookieJar1 = new CookieJarImpl(persistentCookieStore);
         okHttpClient = new OkHttpClient.Builder()
+                        .cookieJar(cookieJar1)
                         .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(logLevel(HttpLoggingInterceptor.Level.HEADERS)))
                         .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(logLevel(HttpLoggingInterceptor.Level.BODY)))
                         .addInterceptor(new CustomInterceptor())
