@@ -74,9 +74,10 @@ public class RetrofitManager {
         if (mPosApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(Config.POS_PAY_API_URL1)
-                    .client(mClient)
+                    .client(mClient.newBuilder()
+                            .addInterceptor(new HttpLoggingInterceptor().setLevel(logLevel(HttpLoggingInterceptor.Level.BODY)))
+                            .build())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(okHttpClient)
                     .build();
             mPosApi = retrofit.create(MallRequest.class);
         }
