@@ -40,7 +40,7 @@ public class HomeHeaderBean implements Serializable {
      * Int fields default to 0 when never set, so an unset code or version reads the same as an
      * explicit 0.
      */
-    public static class HeaderBean {
+    public static class HeaderBean implements Serializable {
 
         private int code;
         private String message;
@@ -74,7 +74,7 @@ public class HomeHeaderBean implements Serializable {
     /**
      * Plain holder for one scroll entry. No field is checked or converted when it is set.
      */
-    public static class ScrollListBean {
+    public static class ScrollListBean implements Serializable {
         private String Content_Id;
         private String Title;
         private String TitleFormat;
