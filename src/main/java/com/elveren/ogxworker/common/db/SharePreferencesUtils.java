@@ -54,8 +54,9 @@ public class SharePreferencesUtils {
         sp.edit().putString(KEY_USER_NAME, userName).commit();
     }
 
+    // Password is not persisted; any previously saved value is cleared.
     public void setUserPSD(String userPsd) {
-        sp.edit().putString(KEY_USER_PSD, userPsd).commit();
+        sp.edit().remove(KEY_USER_PSD).commit();
     }
 
     //登录token
