@@ -46,8 +46,11 @@ public class PollingService extends Service {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WorkTaskListBean>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -71,10 +74,12 @@ public class PollingService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
+                        disposables.delete(disposable);
                     }
 
                     @Override
                     public void onComplete() {
+                        disposables.delete(disposable);
                     }
                 });
     }
