@@ -62,8 +62,8 @@ public class OSUtil {
         private BuildProperties() {
             properties = new Properties();
             File f = new File(Environment.getRootDirectory(), "build.prop");
-            try {
-                properties.load(new FileInputStream(f));
+            try (FileInputStream in = new FileInputStream(f)) {
+                properties.load(in);
                 Object[] keys = properties.keySet().toArray();
                 for (Object key : keys) {
                 }
