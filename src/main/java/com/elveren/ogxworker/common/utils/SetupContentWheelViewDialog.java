@@ -79,7 +79,6 @@ public class SetupContentWheelViewDialog extends Dialog implements View.OnClickL
 		wl_start_year.setViewAdapter(cardAdapter);
 		cardAdapter.setTextSize(18);
 		wl_start_year.setCyclic(isRecyc);
-		wl_start_year.setCyclic(false);
 		// The first entry starts selected, so pressing OK without scrolling returns 0.
 		wl_start_year.setCurrentItem(0);
 		
