@@ -42,7 +42,7 @@ public class ToastUtil {
                         TextView textView1 = (TextView) view.findViewById(R.id.textView1);
                         textView1.setText(msg);
 
-                        toast = new Toast(context);
+                        Toast toast = new Toast(context);
                         toast.setDuration(len);
                         toast.setView(view);
                         //获得当前屏幕高度
@@ -69,7 +69,7 @@ public class ToastUtil {
                 public void run() {
                     synchronized (synObj) {
                         if (toast != null) {
-                            toast.setDuration(0);
+                            toast.setDuration(len);
                             // 定义一个LinearLayout对象layout
                             LinearLayout layout = new LinearLayout(BaseApplication.getContext());
                             // 定义一个TextView对象textView
@@ -79,7 +79,6 @@ public class ToastUtil {
                             layout.addView(textView);
                             // toast的提示框设置为view布局控件layout
                             toast.setView(layout);
-                            toast.show();
 
                         } else {
                             toast = Toast.makeText(BaseApplication.getContext(), msg, len);
@@ -101,7 +100,7 @@ public class ToastUtil {
             public void run() {
                 synchronized (synObj) {
                     if (toast != null) {
-                        toast.setDuration(0);
+                        toast.setDuration(len);
                         // 定义一个LinearLayout对象layout
                         LinearLayout layout = new LinearLayout(BaseApplication.getContext());
                         // 定义一个TextView对象textView
@@ -111,7 +110,6 @@ public class ToastUtil {
                         layout.addView(textView);
                         // toast的提示框设置为view布局控件layout
                         toast.setView(layout);
-                        toast.show();
 
                     } else {
                         toast = Toast.makeText(BaseApplication.getContext(), msg, len);
