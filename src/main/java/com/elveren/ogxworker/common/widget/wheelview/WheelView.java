@@ -78,6 +78,14 @@ public class WheelView extends View {
         itemViews.clear();
         itemHeight = 0;
         scrollingOffset = 0;
+        int count = getItemsCount();
+        if (currentItem >= count) {
+            if (count > 0) {
+                setCurrentItem(count - 1);
+            } else {
+                currentItem = 0;
+            }
+        }
         requestLayout();
         invalidate();
     }
