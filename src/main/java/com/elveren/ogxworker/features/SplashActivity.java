@@ -14,6 +14,7 @@ import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +27,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     private SplashPresenter mPresenter = new SplashPresenter(this);
 
     private static final long SHOW_TIME = 2000;
+    private Disposable mDelayDisposable;
 
 
     @Override
@@ -39,7 +41,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
         // Waits SHOW_TIME (2000 ms) before routing on. start() can also be reached earlier or
         // later through the presenter callbacks below.
-        Observable.just(new Object()).delay(SHOW_TIME, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        mDelayDisposable = Observable.just(new Object()).delay(SHOW_TIME, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 start();
@@ -82,6 +84,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDelayDisposable != null) {
+            mDelayDisposable.dispose();
+        }
         mPresenter.dispose();
     }
 
