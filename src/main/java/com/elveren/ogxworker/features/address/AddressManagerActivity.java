@@ -84,8 +84,11 @@ public class AddressManagerActivity extends AppCompatActivity implements BaseQui
         Bundle bundle = this.getIntent().getExtras();
         if(bundle != null) {
             // The extra "addressMapListBean" must hold a List<AddressMapBean>. A bundle without
-            // this key sets the field to null.
+            // this key leaves the field as an empty list.
             addressMapBeanList = (List<AddressMapBean>) bundle.getSerializable("addressMapListBean");
+            if(addressMapBeanList == null) {
+                addressMapBeanList = new ArrayList<>();
+            }
             if(addressMapBeanList != null && addressMapBeanList.size() != 0 ) {
                 initData();
             }
