@@ -215,9 +215,14 @@ public class SetupAddressActivity extends AppCompatActivity implements UserSetCo
         // whatever was already added.
         try {
             InputStream is = getResources().getAssets().open("citys.json");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            byte[] buffer;
+            try {
+                int size = is.available();
+                buffer = new byte[size];
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             String json = new String(buffer, "UTF-8");
             Gson gson = new Gson();
             China bean = gson.fromJson(json, China.class);
@@ -251,10 +256,10 @@ public class SetupAddressActivity extends AppCompatActivity implements UserSetCo
                         }
 
                     }
-                    options2Items.add(oCityList);
                 } else {
                     oCityList.add("");
                 }
+                options2Items.add(oCityList);
                 options3Items.add(oArraylistTwo);
                 ArrayList<String> oCouteList2 = new ArrayList<>();
                 oCouteList2.add("");
