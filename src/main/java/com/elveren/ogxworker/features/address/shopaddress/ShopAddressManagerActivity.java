@@ -200,10 +200,10 @@ public class ShopAddressManagerActivity extends AppCompatActivity implements Sho
     }
     @Override
     public void getShopAddressListInfo() {
-        // Emptied before each request so the next response replaces the old rows instead of adding
-        // to them.
+        // A fresh list before each request, so the next response replaces the old rows instead of
+        // adding to them while the adapter keeps its current list.
         if (list1 != null) {
-            list1.clear();
+            list1 = new ArrayList<>();
         }
         mPresenter.getShopAddressListInfo();
     }
