@@ -26,6 +26,7 @@ public class ShopAddressTest extends AppTest {
         ShopAddressActivity add = launch(ShopAddressActivity.class, intent);
         ((EditText) add.findViewById(R.id.et_input_address_name)).setText(name);
         ((EditText) add.findViewById(R.id.et_input_address_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_input_address_detail)).setText("人民路1号");
         if (pickRegion) {
             add.findViewById(R.id.ll_address_city).performClick();
             ProfileSteps.tapTextInDialog("确定");
@@ -59,13 +60,13 @@ public class ShopAddressTest extends AppTest {
             }
         });
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals("浙江省宁波市江北区", server.shopAddresses(ZHANG).get(1).get("address"));
+        assertEquals("浙江省宁波市江北区人民路1号", server.shopAddresses(ZHANG).get(1).get("address"));
 
         shadowOf(list).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shows(list, "浙江省宁波市江北区");
+                return shows(list, "浙江省宁波市江北区人民路1号");
             }
         });
         assertTrue(shows(list, "张建国"));

@@ -206,9 +206,14 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
     public void initMapData() {
         try {
             InputStream open = getResources().getAssets().open("citys.json");
-            int length = open.available();
-            byte[] buffer = new byte[length];
-            open.read(buffer);
+            byte[] buffer;
+            try {
+                int length = open.available();
+                buffer = new byte[length];
+                open.read(buffer);
+            } finally {
+                open.close();
+            }
             String jsonContent = new String(buffer, "UTF-8");
             China mapName = new Gson().fromJson(jsonContent, China.class);
             for (China.Province p : mapName.citylist) {
@@ -264,7 +269,7 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
                 // fails shows its toast and stops the save.
                 name = etInputAddressName.getText().toString();
                 telephone = etInputAddressPhone.getText().toString();
-                address =addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict();
+                address =addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict()+etInputAddressDetail.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.showMessage("请输入收货人姓名!", this);
                     return;
@@ -273,7 +278,7 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
                     ToastUtil.showMessage("请输入收货人电话!", this);
                     return;
                 }
-                if (TextUtils.isEmpty(address)) {
+                if (TextUtils.isEmpty(addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict())) {
                     ToastUtil.showMessage("请选择收货人地址!", this);
                     return;
                 }
