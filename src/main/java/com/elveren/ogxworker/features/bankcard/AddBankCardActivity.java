@@ -148,6 +148,7 @@ public class AddBankCardActivity extends AppCompatActivity implements AddBankCar
         // position.
         if (list1 != null)
             list1.clear();
+        adapters.notifyDataSetChanged();
         mPresenter.bandCardListInfo();
     }
 
