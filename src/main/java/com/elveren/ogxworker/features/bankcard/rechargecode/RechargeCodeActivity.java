@@ -140,6 +140,7 @@ public class RechargeCodeActivity extends AppCompatActivity implements RechargeC
         super.onDestroy();
         mPresenter.dispose();
         gt3GeetestUtils.cancelUtils();
+        timeCountUtil.cancel();
     }
 
     @Override
@@ -178,7 +179,9 @@ public class RechargeCodeActivity extends AppCompatActivity implements RechargeC
 
     @Override
     public void showgetGeetTestInfo(GeeTestBean data) {
-        data.getCode();
+        if (data.getCode() == 0) {
+            timeCountUtil.start();
+        }
         ToastUtil.showMessage(data.getMsg(), this);
     }
 
@@ -380,10 +383,8 @@ public class RechargeCodeActivity extends AppCompatActivity implements RechargeC
                     if (!TextUtils.isEmpty(string)) {
                         try {
                             JSONObject joBan = new JSONObject(string);
-                            // The countdown starts before the three keys are read. If one is
-                            // missing, the JSON error leaves the countdown running with no SMS
+                            // If one of the three keys is missing, the JSON error leaves no SMS
                             // request sent and the dialog left open.
-                            timeCountUtil.start();
                             geetest_challenge = joBan.getString("geetest_challenge");
                             geetest_validate = joBan.getString("geetest_validate");
                             geetest_seccode = joBan.getString("geetest_seccode");
