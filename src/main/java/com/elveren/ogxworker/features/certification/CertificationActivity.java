@@ -155,11 +155,12 @@ public class CertificationActivity extends AppCompatActivity implements Certific
                 String mPhone = mBean.getUser_info().getMobile();
                 String mBankcrd = mBean.getUser_info().getYhk();
                 String mEmail = mBean.getUser_info().getEmail();
-                // Name and ID number are masked by StringReplaceUtil before display; the email is
-                // shown unchanged.
+                // Name, ID and card numbers are masked by StringReplaceUtil before display; the email
+                // is shown unchanged.
                 tvCreidRename.setText(StringReplaceUtil.replaceActionName(mRemob));
                 tvCreidIdno.setText(StringReplaceUtil.idCardReplaceWithStar(idno));
                 tvCreidEmail.setText(mEmail);
+                tvCreidYhkh.setText(StringReplaceUtil.bankCardReplaceWithStar(mBankcrd));
             } else {
                 tvTitle.setText("银行存管开户");
                 cvText.setVisibility(View.GONE);
