@@ -176,6 +176,8 @@ public class ChangePhoneNewActivity extends AppCompatActivity implements ChangeP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        oldTimeCount.cancel();
+        newTimeCount.cancel();
         mPresenter.dispose();
     }
 }
