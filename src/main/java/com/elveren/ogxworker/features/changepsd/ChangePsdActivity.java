@@ -173,6 +173,7 @@ public class ChangePsdActivity extends AppCompatActivity implements ChangePsdCon
         // Cancels pending requests so no callback touches the dialog or views of a destroyed
         // activity.
         mPresenter.dispose();
+        timeCountUtil.cancel();
     }
 
     @Override
