@@ -189,6 +189,7 @@ public class ChangeTradersPwdActivity extends AppCompatActivity implements Chang
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeCountUtil.cancel();
         mPresenter.dispose();
     }
 
