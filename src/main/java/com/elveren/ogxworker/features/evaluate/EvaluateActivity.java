@@ -110,7 +110,7 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
         rbStar.setClickable(true);
         // Exact float comparisons in the listener match only whole stars. Any other value changes
         // neither level nor the title.
-        rbStar.setStar(1.0f);
+        rbStar.setStar(5.0f);
         rbStar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
@@ -147,7 +147,7 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
     }
 
     private void initData() {
-        // The first option load uses level 5, independent of the star value set above.
+        // The first option load uses level 5, matching the star value set above.
         level="5";
         getAllEvaluateOptionByLevel();
     }
@@ -270,6 +270,10 @@ public class EvaluateActivity extends AppCompatActivity implements EvaluateContr
                     // with no selection sees the selection prompt.
                     if (!NetWorkUtil.isNetWorkAvailable(this)) {
                         ToastUtil.showMessage("请开启移动网络!", this);
+                        return;
+                    }
+                    if (list1.isEmpty()) {
+                        getAllEvaluateOptionByLevel();
                         return;
                     }
                     // Ids are appended in checkbox order, not in click order. For example, boxes 3

@@ -63,7 +63,7 @@ public class EvaluateTest extends TaskTest {
     public void ratingWithChosenOptionsIsStored() {
         final EvaluateActivity activity = evaluate("100121");
         final String five = option(activity, 1).getText().toString();
-        // the bar draws one star on opening: tapping that star rates 1
+        // the bar draws five stars on opening: tapping the first rates 1
         tapStar(activity.findViewById(R.id.rb_star), 1);
         assertEquals("非常不满意，各方面都很差", ((TextView) activity.findViewById(R.id.tv_ratingbar_title)).getText().toString());
         waitFor(new Callable<Boolean>() {
