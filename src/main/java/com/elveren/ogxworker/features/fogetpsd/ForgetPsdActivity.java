@@ -147,6 +147,10 @@ public class ForgetPsdActivity extends AppCompatActivity implements ForgetPsdCon
                     ToastUtil.showMessage("密码必须大于6位数!", this);
                     return;
                 }
+                if (!psd.equals(psd1)) {
+                    ToastUtil.showMessage("两次输入的密码不一致!", this);
+                    return;
+                }
                 // Checks run in a fixed order (phone, password, then code) and stop at the first
                 // failure, so only one message is shown.
                 if (TextUtils.isEmpty(code)) {
@@ -210,6 +214,7 @@ public class ForgetPsdActivity extends AppCompatActivity implements ForgetPsdCon
         super.onDestroy();
         // Disposes pending requests so their callbacks no longer reach this finished activity.
         mPresenter.dispose();
+        timeCountUtil.cancel();
     }
 
     @Override

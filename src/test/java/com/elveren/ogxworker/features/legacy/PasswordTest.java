@@ -140,6 +140,10 @@ public class PasswordTest extends AppTest {
         forget.findViewById(R.id.bt_forget_ok).performClick();
         waitForToast("密码必须大于6位数!");
         type(forget, R.id.et_forget_inputpsd, "zhang789");
+        type(forget, R.id.et_forget_inputpsd2, "zhang788");
+        forget.findViewById(R.id.bt_forget_ok).performClick();
+        waitForToast("两次输入的密码不一致!");
+        type(forget, R.id.et_forget_inputpsd2, "zhang789");
         forget.findViewById(R.id.bt_forget_ok).performClick();
         waitForToast("请输入验证码!");
         type(forget, R.id.et_forget_inputcode, server.getSmsCode(ZHANG));
