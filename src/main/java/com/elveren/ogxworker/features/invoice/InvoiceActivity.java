@@ -205,13 +205,15 @@ public class InvoiceActivity extends AppCompatActivity implements InvoiceListAda
             myLiveList.setSelect(true);
             if (index ==list.size()){
                 isSelectAll=true;
-                tvInvoiceCheckall.setText("取消全选");
+                tvInvoiceCheckall.setSelected(true);
+                cbInvoiceCheckall.setChecked(true);
             }
         }else {
             myLiveList.setSelect(false);
             index--;
             isSelectAll=false;
-            tvInvoiceCheckall.setText("全选");
+            tvInvoiceCheckall.setSelected(false);
+            cbInvoiceCheckall.setChecked(false);
         }
         setBtnBackground(index);
         tvInvoiceOrder.setText(String.valueOf(index)+"个订单,共5555.00元");
