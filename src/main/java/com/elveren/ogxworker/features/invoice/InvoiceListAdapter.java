@@ -57,6 +57,9 @@ public class InvoiceListAdapter extends BaseQuickAdapter<MyLiveList, BaseViewHol
         if (myLiveList.getTitle().equals("赵先生") || myLiveList.getTitle().equals("赵先生5")) {
             baseViewHolder.setVisible(R.id.tv_invoice_month, true);
             baseViewHolder.setVisible(R.id.view_line_invoice, false);
+        } else {
+            baseViewHolder.setVisible(R.id.tv_invoice_month, false);
+            baseViewHolder.setVisible(R.id.view_line_invoice, true);
         }
         if (tData0.isSelect()) {
             baseViewHolder.setChecked(R.id.rb_invoice, true);
