@@ -108,6 +108,7 @@ public class LendFragment extends Fragment implements View.OnClickListener,BaseQ
   private void initData() {
     // setNewData hands list1 itself to the adapter, so later changes to list1 are the adapter's
     // data.
+    list1.clear();
     list1.addAll(getData());
     adapters.setNewData(list1);
   }
