@@ -22,6 +22,9 @@ public class LendListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (s.equals("收藏")|| s.equals("意见反馈") || s.equals("设置")) {
             baseViewHolder.setVisible(R.id.view_user_item, false);
             baseViewHolder.setVisible(R.id.view_user_item1, true);
+        } else {
+            baseViewHolder.setVisible(R.id.view_user_item, true);
+            baseViewHolder.setVisible(R.id.view_user_item1, false);
         }
         // Matched by exact string, so renaming a label changes its icon. Labels that match no case
         // keep whatever icon the view already shows.
