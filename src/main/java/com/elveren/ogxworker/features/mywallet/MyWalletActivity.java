@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.common.bean.ogx.MyWalletBean;
 import com.elveren.ogxworker.common.utils.DataLoadingDialog;
+import com.elveren.ogxworker.common.utils.ToastUtil;
 import com.elveren.ogxworker.features.bankcard.AddBankCardActivity;
 import com.elveren.ogxworker.features.mywallet.accountdata.AccountDataActivity;
 import com.elveren.ogxworker.features.mywallet.withdraw.WithdrawActivity;
@@ -139,7 +140,7 @@ public class MyWalletActivity extends AppCompatActivity implements MyWalletContr
 
     @Override
     public void myBalanceInfoFail() {
-
+        ToastUtil.showMessage("获取余额失败，请稍后重试", this);
     }
 
     @Override
