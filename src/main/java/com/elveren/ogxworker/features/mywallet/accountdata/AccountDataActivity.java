@@ -144,6 +144,7 @@ public class AccountDataActivity extends AppCompatActivity implements AccountDat
         // A refresh drops the rows already loaded and always asks for page "1".
         if (list1!=null){
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
         mPresenter.transactionDetailListInfo("1");
     }
@@ -189,6 +190,12 @@ public class AccountDataActivity extends AppCompatActivity implements AccountDat
     @Override
     public void transactionDetailListInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        // A failed load-more keeps the loaded rows and steps page back so that page is asked again.
+        if (list1.size()>0){
+            page = page-pageCounter;
+            isErr = false;
+            return;
+        }
         // No network selects the error view; otherwise the no-data view. onRefreshs applies the
         // choice after its delay.
         if (!NetUtil.hasNetwork(this)){
