@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class AccountDataListAdapter extends BaseQuickAdapter<AccountDataListBean.DetailList, BaseViewHolder> {
     /**
-     * Kept across rows, so a transaction type other than 1–3 shows the sign left by the previously
-     * bound row.
+     * Sign shown before the amount; reset to "-" for each row, so a transaction type other than 1–3
+     * shows "-".
      */
     String pricetype="-";
     Activity activitys;
@@ -36,6 +36,7 @@ public class AccountDataListAdapter extends BaseQuickAdapter<AccountDataListBean
         helper.setTypeface(R.id.tv_accountprice, Typeface.createFromAsset( activitys.getAssets(), "fonts/Impact.ttf"));
 
         // sign shown before the amount depends on the transaction type
+        pricetype="-";
         if (item.getTransactionType()==1){
             pricetype="-";
         }else if (item.getTransactionType()==2){
