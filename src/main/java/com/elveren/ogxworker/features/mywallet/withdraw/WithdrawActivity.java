@@ -65,8 +65,8 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawContr
     private String bindPhone;
 
     /**
-     * Public static field, reassigned to the newest instance in every onCreate. Nothing in this
-     * class resets it.
+     * Public static field, reassigned to the newest instance in every onCreate. onDestroy clears
+     * it while it still points at the instance being destroyed.
      */
     public static WithdrawActivity WithdrawActivity;
 
@@ -134,6 +134,9 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (WithdrawActivity == this) {
+            WithdrawActivity = null;
+        }
         // Pairs with the addDisposable call that each presenter request makes when it subscribes.
         mPresenter.dispose();
     }
