@@ -126,9 +126,20 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("mTmpFile") != null) {
+            mTmpFile = new File(savedInstanceState.getString("mTmpFile"));
+        }
         setContentView(R.layout.activity_personaldata);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
+        }
     }
 
     private void initView() {
@@ -294,21 +305,21 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
         // Views change only for code 0 with a merchant present. Otherwise nothing is shown and no
         // message appears.
         if (wechatBean.getCode() == 0 && wechatBean.getMerchant() != null) {
-            // Concatenating with "" turns a null into the text "null", so these checks only skip
-            // empty strings, and a null field is shown as "null".
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
+            // Concatenating with "" turns a null into the text "null", so each check also tests
+            // the field for null.
+            if (wechatBean.getMerchant().getName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
                 tvPersonalName.setText("" + wechatBean.getMerchant().getName());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
+            if (wechatBean.getMerchant().getBusiness() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
                 tvPersonalYewu.setText("" + wechatBean.getMerchant().getBusiness());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
+            if (wechatBean.getMerchant().getAddress() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
                 tvPersonalDiqu.setText("" + wechatBean.getMerchant().getAddress());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
+            if (wechatBean.getMerchant().getPrincipalName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
                 tvPersonalXingming.setText("" + wechatBean.getMerchant().getPrincipalName());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
+            if (wechatBean.getMerchant().getPrincipalPhone() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
                 // The phone number is masked with stars before display.
                 tvPersonalPhone.setText(StringReplaceUtil.idPhoneReplaceWithStar("" + wechatBean.getMerchant().getPrincipalPhone()));
             }
@@ -353,19 +364,19 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
     @Override
     public void showUpdateLogoInfo(WechatBean wechatBean) {
         if (wechatBean.getCode() == 0 && wechatBean.getMerchant() != null) {
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
+            if (wechatBean.getMerchant().getName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
                 tvPersonalName.setText("" + wechatBean.getMerchant().getName());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
+            if (wechatBean.getMerchant().getBusiness() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
                 tvPersonalYewu.setText("" + wechatBean.getMerchant().getBusiness());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
+            if (wechatBean.getMerchant().getAddress() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
                 tvPersonalDiqu.setText("" + wechatBean.getMerchant().getAddress());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
+            if (wechatBean.getMerchant().getPrincipalName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
                 tvPersonalXingming.setText("" + wechatBean.getMerchant().getPrincipalName());
             }
-            if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
+            if (wechatBean.getMerchant().getPrincipalPhone() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
                 tvPersonalPhone.setText(StringReplaceUtil.idPhoneReplaceWithStar("" + wechatBean.getMerchant().getPrincipalPhone()));
             }
             if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getLogo()) && wechatBean.getMerchant().getLogo() != null) {
@@ -489,9 +500,9 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
                         mDataLoadingDialog.dismiss();
                         // The key closes the quoted part name and appends a filename attribute.
                         // When it is written as name="<key>", a file named abc.jpg yields
-                        // name="logo"; filename="abc.jpg". The map is a field and nothing here
-                        // removes entries, so a file with another name adds a second part rather
-                        // than replacing the first.
+                        // name="logo"; filename="abc.jpg". The map is a field and is cleared
+                        // first, so only the latest file is sent.
+                        filest.clear();
                         filest.put("logo\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));//第二个字段是对文件本身的描述（文件名)
                         updateLogoInfo();
                         LogUtil.e("压缩成功*****" + list.toString());
@@ -556,16 +567,22 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
                     break;
 
                 case REQUEST_ALBUM_OK:
-                    if (data != null) {
-                        fileUri = data.getData();
+                    fileUri = data != null ? data.getData() : null;
+                    if (fileUri == null) {
+                        break;
                     }
                     // The DATA column turns the picked content URI into a file path, which Luban
                     // loads.
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor actualImageCursor = managedQuery(fileUri, proj, null, null, null);
+                    if (actualImageCursor == null) {
+                        break;
+                    }
                     int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     // Only the first row of the query is used.
-                    actualImageCursor.moveToFirst();
+                    if (!actualImageCursor.moveToFirst()) {
+                        break;
+                    }
                     String img_path = actualImageCursor.getString(actual_image_column_index);
                     File file = new File(img_path);
                     compressWithLs(file.getAbsolutePath());
