@@ -45,8 +45,8 @@ public class PwdManagerActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        // Each new instance overwrites this; onDestroy does not reset it, so it still points here
-        // after this activity closes.
+        // Each new instance overwrites this; onDestroy resets it if it still points here
+        // when this activity closes.
         PwdManagerActivity = this;
         setSupportActionBar(tbToobar);
         ActionBar actionBar = getSupportActionBar();
@@ -83,7 +83,9 @@ public class PwdManagerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (PwdManagerActivity == this) {
+            PwdManagerActivity = null;
+        }
     }
 
     /**
