@@ -190,6 +190,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
         super.onDestroy();
         // Cuts any pending request so its callbacks do not reach this destroyed screen.
         mPresenter.dispose();
+        timeCountUtil.cancel();
     }
 
 
