@@ -137,6 +137,9 @@ public class RegisterBindPhoneActivity extends AppCompatActivity implements Regi
         // Releases the presenter's subscriptions so their callbacks no longer target this
         // activity.
         mPresenter.dispose();
+        if(timeCountUtil!=null){
+            timeCountUtil.cancel();
+        }
     }
 
 
@@ -213,6 +216,9 @@ public class RegisterBindPhoneActivity extends AppCompatActivity implements Regi
                 // Countdown of 60000 ms ticking every 1000 ms, which gives 60 one-second ticks on
                 // the resend label. It is built on every tap, before validation, and started only
                 // when the server answers code 0.
+                if(timeCountUtil!=null){
+                    timeCountUtil.cancel();
+                }
                 timeCountUtil = new TimeCountTextViewUtil(RegisterBindPhoneActivity.this, tvBindphoneMessage, phoneNumber, 60000, 1000);
                 if(TextUtils.isEmpty(phoneNumber)){
                     ToastUtil.showMessage("请输入手机号!",RegisterBindPhoneActivity.this);
@@ -231,6 +237,9 @@ public class RegisterBindPhoneActivity extends AppCompatActivity implements Regi
             case R.id.tv_bindphone_message:
                 // Resend reuses the phoneNumber captured by the next button and builds a fresh
                 // countdown for each request.
+                if(timeCountUtil!=null){
+                    timeCountUtil.cancel();
+                }
                 timeCountUtil = new TimeCountTextViewUtil(RegisterBindPhoneActivity.this, tvBindphoneMessage, phoneNumber, 60000, 1000);
                 getcodeInfo();
                 break;
