@@ -205,7 +205,9 @@ public class SettingAboutActivity extends AppCompatActivity implements SettingAb
             isUpdate = isUpdateBean.getVa().isIsupdate();
             this.isUpdateBean = isUpdateBean;
 
-            initAppUpdateDialog();
+            if (mCustomDialog == null || !mCustomDialog.isShowing()) {
+                initAppUpdateDialog();
+            }
             if (!TextUtils.isEmpty(updateContent)) {
                 StringBuffer stringBuffer = new StringBuffer();
                 String[] split = updateContent.split("[;]");
