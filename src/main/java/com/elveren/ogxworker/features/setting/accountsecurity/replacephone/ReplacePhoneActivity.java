@@ -108,6 +108,9 @@ public class ReplacePhoneActivity extends AppCompatActivity implements ReplacePh
         // Releases the subscriptions the presenter added with addDisposable, so late responses do
         // not reach a destroyed screen.
         mPresenter.dispose();
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
     }
 
     @Override
