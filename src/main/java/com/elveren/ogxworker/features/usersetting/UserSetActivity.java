@@ -102,7 +102,7 @@ public class UserSetActivity extends AppCompatActivity implements View.OnClickLi
         mActionBar.setTitle("");
         mActionBar.setDisplayHomeAsUpEnabled(true);
         tvTitle.setText("账户设置");
-        persistentCookieStore = new PersistentCookieStore(UserSetActivity.this);
+        persistentCookieStore = new PersistentCookieStore(getApplicationContext());
 
         userPhones = SharePreferencesUtils.getSharePreferencesUtils().getUserName();
         String version = StrUtils.getAppVersionName(UserSetActivity.this);
@@ -217,6 +217,9 @@ public class UserSetActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (UserSetActivity == this) {
+            UserSetActivity = null;
+        }
         // Releases the subscriptions the presenter tracked, so no late result calls back into a
         // destroyed activity.
         mPresenter.dispose();
