@@ -3,6 +3,7 @@ package com.elveren.ogxworker.features.usersetting;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.elveren.ogxworker.common.api.ApiManager;
 import com.elveren.ogxworker.common.api.MallRequest;
 import com.elveren.ogxworker.common.api.RetrofitManager;
@@ -78,17 +79,19 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // The body is null for a non-successful HTTP response. isEmpty covers null
-                        // and "", and in that case the view gets neither a result nor a failure.
+                        // and "", and in that case the view is told the request failed.
                         String code = response.body();
                         LogUtil.e("****" + response.body());
                         if (!TextUtils.isEmpty(code)) {
 
                             String json;
-                            // Takes the text from the first "{" to the first "}" inclusive. For
+                            // Takes the text from the first "{" to the last "}" inclusive. For
                             // example, resData={"orderNo":"7"}&x=1 gives {"orderNo":"7"}. A nested
-                            // object is cut at its first closing brace.
+                            // object is kept whole.
                             if (code.contains("resData=")) {
-                                json = code.substring(code.indexOf("{"), code.indexOf("}") + 1);
+                                int start = code.indexOf("{");
+                                int end = code.lastIndexOf("}");
+                                json = start >= 0 && end > start ? code.substring(start, end + 1) : code;
                                 LogUtil.e("1json****" + json);
                             } else {
                                 json = code.toString();
@@ -96,10 +99,18 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
                             }
 
                             Gson gson = new Gson();
-                            // Gson throws JsonSyntaxException on malformed text, and nothing here
-                            // catches it.
-                            SignContracBean bean = gson.fromJson(json, SignContracBean.class);
+                            // Gson throws JsonSyntaxException on malformed text, and the view is
+                            // then told the request failed.
+                            SignContracBean bean;
+                            try {
+                                bean = gson.fromJson(json, SignContracBean.class);
+                            } catch (JsonSyntaxException e) {
+                                mActivity.payTestInfoFail();
+                                return;
+                            }
                             mActivity.showPayTestInfo(bean);
+                        } else {
+                            mActivity.payTestInfoFail();
                         }
                     }
 
@@ -131,7 +142,9 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
 
                             String json;
                             if (code.contains("resData=")) {
-                                json = code.substring(code.indexOf("{"), code.indexOf("}") + 1);
+                                int start = code.indexOf("{");
+                                int end = code.lastIndexOf("}");
+                                json = start >= 0 && end > start ? code.substring(start, end + 1) : code;
                                 LogUtil.e("1json****" + json);
                             } else {
                                 json = code.toString();
@@ -139,8 +152,16 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
                             }
 
                             Gson gson = new Gson();
-                            SignContracBean bean = gson.fromJson(json, SignContracBean.class);
+                            SignContracBean bean;
+                            try {
+                                bean = gson.fromJson(json, SignContracBean.class);
+                            } catch (JsonSyntaxException e) {
+                                mActivity.payTestInfoFail();
+                                return;
+                            }
                             mActivity.showPayTestInfo(bean);
+                        } else {
+                            mActivity.payTestInfoFail();
                         }
                     }
 
