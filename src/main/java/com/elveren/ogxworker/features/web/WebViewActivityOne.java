@@ -126,7 +126,7 @@ public class WebViewActivityOne extends AppCompatActivity {
                         webView.loadUrl(urls);
                         return true;
                     } else {
-                        return false;
+                        return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
                     }
                 } else {
                     return false;
