@@ -119,8 +119,7 @@ public class WebViewActivityThrre extends AppCompatActivity implements View.OnCl
 
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    webView.loadUrl(urls);
-                    return true;
+                    return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
                 } else {
                     return false;
                 }
