@@ -234,10 +234,9 @@ public class WebViewActivityTwo extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // There is no key code check here. Any key goes back while history exists and the activity
-        // is not finishing.
+        // Only the back key goes back while history exists and the activity is not finishing.
         int animTime = getResources().getInteger(android.R.integer.config_mediumAnimTime);
-        if (!isFinish && vWebView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isFinish && vWebView.canGoBack()) {
             final String url = vWebView.getUrl();
             vWebView.goBack();
             // After the animation time, the URL before going back is compared with the current
@@ -308,11 +307,10 @@ public class WebViewActivityTwo extends AppCompatActivity {
             vWebView.setPause(true);
             vWebView.onPause();
         }
-        // onPause and onResume call mData.equals, so mData must be non-null by then. The analytics
-        // page name is chosen by an exact match on mData.
-        if (mData.equals("帮助中心")){
+        // The analytics page name is chosen by an exact match on mData, which may be null.
+        if ("帮助中心".equals(mData)){
             SendAnalyticsUtil.onVisitActivityEnd(this, "我的-帮助中心");
-        } else if (mData.equals("意见反馈")){
+        } else if ("意见反馈".equals(mData)){
             SendAnalyticsUtil.onVisitActivityEnd(this, "我的-意见反馈");
         }
     }
@@ -324,9 +322,9 @@ public class WebViewActivityTwo extends AppCompatActivity {
             vWebView.onResume();
         }
         super.onResume();
-        if (mData.equals("帮助中心")){
+        if ("帮助中心".equals(mData)){
             SendAnalyticsUtil.onVisitActivityStart(this, "我的-帮助中心");
-        } else if (mData.equals("意见反馈")){
+        } else if ("意见反馈".equals(mData)){
             SendAnalyticsUtil.onVisitActivityStart(this, "我的-意见反馈");
         }
     }
@@ -341,6 +339,9 @@ public class WebViewActivityTwo extends AppCompatActivity {
     protected void onDestroy() {
         // The web view is detached from its parent before destroy. Any exception from destroy is
         // discarded.
+        if (mDataLoadingDialog != null) {
+            mDataLoadingDialog.dismiss();
+        }
         super.onDestroy();
         if (vWebView != null) {
             vWebView.setLayerType(View.LAYER_TYPE_HARDWARE,null);
