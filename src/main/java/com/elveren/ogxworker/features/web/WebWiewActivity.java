@@ -91,23 +91,23 @@ public class WebWiewActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(urls);
+                view.loadUrl(url);
                 return true;
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    // On API 21 and later this reloads urls, then returns false.
-                    view.loadUrl(urls);
+                    // On API 21 and later this loads the requested address in this view.
+                    view.loadUrl(request.getUrl().toString());
+                    return true;
                 }
                 return false;
             }
 
             @Override
             public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-                // Key events reload urls and reapply the stripping. Returning false lets the page
+                // Key events reapply the stripping. Returning false lets the page
                 // still receive the key.
-                view.loadUrl(urls);
                 if(issetSprite)steSprite(view);
                 return false;
             }
