@@ -285,6 +285,7 @@ public class InstallFlowTest extends TaskTest {
     @Test
     public void confirmationShowsTheOrdersQrCode() throws Exception {
         CustomerConfirmationActivity activity = confirmation("100111", "300");
+        assertTrue(hasText(activity.findViewById(R.id.tv_title), "待客户确认"));
         assertEquals(Config.WEBVIEW_QCODE + server.taskInfo("100111").get("orderId"), qrText((ImageView) activity.findViewById(R.id.about_icon)));
     }
 

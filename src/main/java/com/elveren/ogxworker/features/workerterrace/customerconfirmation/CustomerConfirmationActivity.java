@@ -76,13 +76,8 @@ public class CustomerConfirmationActivity extends AppCompatActivity implements C
             taskCost = bundle.getString("taskCost");
             orderId = bundle.getString("orderId");
             // taskType is the last character of taskId; for example, "10231" gives "1", the
-            // install title. An empty taskId throws here.
+            // install type. An empty taskId throws here.
             taskType = taskId.substring(taskId.length() - 1, taskId.length());
-            if (taskType.equals("1")) {
-                tvTitle.setText("上传安装图片");
-            } else {
-                tvTitle.setText("上传维修图片");
-            }
         }
     }
 
