@@ -31,11 +31,13 @@ public class NestAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
                     .error(R.mipmap.iv_loading_image)
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
-        // Null or empty items skip the load, so the ImageView keeps what it last showed.
+        // Null or empty items skip the load, and the ImageView is cleared.
         if(!(TextUtils.isEmpty(item))&&item!="") {
             // The application context ties the request to the app's lifetime, not to this screen.
             Glide.with(BaseApplication.getContext()).load(item
             ).apply(options).into(imageView);
+        } else {
+            Glide.with(BaseApplication.getContext()).clear(imageView);
         }
     }
 }
