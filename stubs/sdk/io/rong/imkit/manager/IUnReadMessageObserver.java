@@ -5,4 +5,5 @@
 package io.rong.imkit.manager;
 
 public interface IUnReadMessageObserver {
+    void onCountChanged(int count);
 }

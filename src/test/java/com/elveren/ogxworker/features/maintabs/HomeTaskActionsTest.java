@@ -29,6 +29,7 @@ public class HomeTaskActionsTest extends MainTabsTest {
     }
 
     private void waitForRows(final int count) {
+        waitForRequests();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -49,6 +49,7 @@ public class HomeTest extends MainTabsTest {
     }
 
     private void waitForRows(final int count) {
+        waitForRequests();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

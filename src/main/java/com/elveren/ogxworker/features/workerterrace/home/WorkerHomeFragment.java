@@ -250,6 +250,19 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
         RongIM.getInstance().addUnReadMessageCountChangedObserver(this, conversationType);
     }
 
+    @Override
+    public void onCountChanged(int count) {
+        if (tvToobarMessageCount == null) {
+            return;
+        }
+        if (count > 0) {
+            tvToobarMessageCount.setVisibility(View.VISIBLE);
+            tvToobarMessageCount.setText(count + "");
+        } else {
+            tvToobarMessageCount.setVisibility(View.GONE);
+        }
+    }
+
     private void initLocation() {
         LogUtil.e("定位*************initLocation");
         // Location is a runtime permission from API 23. Below that it is granted at install, so
@@ -364,6 +377,10 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
     @Override
     public void onStart() {
         super.onStart();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.registerListener(mListener);
+        }
     }
 
     @Override
@@ -452,11 +469,9 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void getOrderWeiwanchengInfo() {
-        // A full reload always empties the shared list and asks for page "1", because the success
-        // callback appends to list1 instead of replacing it.
-        if (list1 != null) {
-            list1.clear();
-        }
+        // A full reload always starts again from page "1". The success callback empties the shared
+        // list for page 1 before appending, because it appends to list1 instead of replacing it.
+        page = 1;
         mPresenter.getOrderWeiwanchengInfo("1");
     }
 
@@ -479,6 +494,9 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
                 llWorkerhomeRecycler.setVisibility(View.GONE);
                 icWorkerHomenull.setVisibility(View.VISIBLE);
                 llWorkerhomeBom.setVisibility(View.GONE);
+            }
+            if (page == 1) {
+                list1.clear();
             }
             if (workTaskListBean.getList() != null && workTaskListBean.getList().size() > 0) {
                 // New rows are appended, so page results pile up in list1 until the next full
@@ -515,6 +533,13 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
     @Override
     public void getOrderWeiwanchengInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        // A failed next page keeps the rows, steps page back so that page is requested again, and
+        // lets the load-more check report the failure.
+        if (page > 1) {
+            page -= pageCounter;
+            isErr = false;
+            return;
+        }
         // Without a network the error header is shown; with a network the failure is shown as no
         // data.
         if (NetUtil.hasNetwork(getActivity()) == false) {
@@ -1125,7 +1150,7 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
                 initExitDialog();
                 // Type "1" is an install task; any other type is treated as a repair task in the
                 // text and analytics.
-                if (list1.get(position).getType().equals("1")) {
+                if ("1".equals(list1.get(position).getType())) {
                     taskText.setText("是否开始安装?");
                     SendAnalyticsUtil.onTouchButton(getActivity(), "安装任务-开始安装");
                 } else {
@@ -1154,7 +1179,7 @@ public class WorkerHomeFragment extends Fragment implements View.OnClickListener
                 taskCost = list1.get(position).getAverageCost() + "";
                 orderstatus = list1.get(position).getStatus() + "";
                 initExitDialog();
-                if (list1.get(position).getType().equals("1")) {
+                if ("1".equals(list1.get(position).getType())) {
                     taskText.setText("是否完成安装?");
                     SendAnalyticsUtil.onTouchButton(getActivity(), "安装任务-确认完成");
                 } else {
