@@ -139,9 +139,10 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
             }
         }
 
-        // A null address shows "暂无". A non-empty address is written as is.
+        // A null or empty address shows "暂无". A non-empty address is written as is.
         if (data.getAddressStr() != null) {
             if (data.getAddressStr() == "" || TextUtils.isEmpty(data.getAddressStr())) {
+                holder.setText(R.id.tv_worker_order_address, "暂无");
             } else {
                 holder.setText(R.id.tv_worker_order_address, data.getAddressStr());
             }
@@ -154,11 +155,13 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
         holder.setText(R.id.tv_shardorder_price, "￥" + data.getAverageCost());
         holder.setText(R.id.tv_worker_order_heigher, data.getHeigher() + "m");
         // A predictTime of 0 means no predicted time, so maintainTime is shown instead when it is
-        // present. If neither is present, no time is written.
+        // present. If neither is present, the time is cleared.
         String predictionTime = data.getPredictTime() + "";
         if (TextUtils.isEmpty(predictionTime) || predictionTime.equals("0")) {
             if (!TextUtils.isEmpty(data.getMaintainTime()) && data.getMaintainTime() != null) {
                 holder.setText(R.id.tv_worker_order_time, SimpleDateUtils.getMCHString5(data.getMaintainTime()));
+            } else {
+                holder.setText(R.id.tv_worker_order_time, "");
             }
         } else {
             holder.setText(R.id.tv_worker_order_time, SimpleDateUtils.getMCHString5(data.getPredictTime() + ""));
@@ -178,7 +181,7 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
                 holder.setVisible(R.id.bt_shardorder_jiedan, false);
                 holder.setVisible(R.id.bt_shardorder_jujue, false);
 
-                if (data.getType().equals("1") && totleCount > 1) {
+                if ("1".equals(data.getType()) && totleCount > 1) {
                     holder.setText(R.id.tv_service_status, "待拼成");
                     holder.setVisible(R.id.bt_shardorder_cancaelorder, false);
                     holder.setVisible(R.id.bt_shardorder_cancaelpindan, true);
@@ -203,7 +206,7 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
             holder.setText(R.id.tv_service_status, "待商家付款");
             holder.setVisible(R.id.bt_shardorder_jiedan, false);
             holder.setVisible(R.id.bt_shardorder_jujue, false);
-            if (data.getType().equals("1") && totleCount > 1) {
+            if ("1".equals(data.getType()) && totleCount > 1) {
                 holder.setVisible(R.id.bt_shardorder_cancaelorder, false);
                 holder.setVisible(R.id.bt_shardorder_cancaelpindan, true);
             } else {
@@ -221,7 +224,7 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
             holder.setVisible(R.id.bt_shardorder_jiedan, false);
             holder.setVisible(R.id.bt_shardorder_jujue, false);
             holder.setVisible(R.id.tv_shardorder_info, true);
-            if (data.getType().equals("1")) {
+            if ("1".equals(data.getType())) {
                 // The expected start uses predictTime for installs and maintainTime for repairs,
                 // matching the choice made for the time field above.
                 holder.setText(R.id.tv_shardorder_info, "预计" + SimpleDateUtils.getMCHString5(data.getPredictTime() + "") + "开始安装");
@@ -255,7 +258,7 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
             holder.setVisible(R.id.bt_shardorder_loading, false);
             holder.setVisible(R.id.bt_shardorder_shensu, false);
 
-            if (data.getType().equals("1")) {
+            if ("1".equals(data.getType())) {
                 // The start button label is set again here with the install or repair wording, so
                 // it matches the type at the moment the button is shown.
                 holder.setText(R.id.bt_shardorder_startset, "开始安装");
@@ -275,7 +278,7 @@ public class WorkerHomeListAdapter extends BaseQuickAdapter<WorkTaskListBean.Lis
             holder.setVisible(R.id.bt_shardorder_shensu, true);
             holder.setVisible(R.id.bt_shardorder_startset, false);
             holder.setVisible(R.id.bt_shardorder_cancaelpindan, false);
-            if (data.getType().equals("1")) {
+            if ("1".equals(data.getType())) {
                 // The finish button is relabelled by type before it is shown, the same way as the
                 // start button for status 6.
                 holder.setText(R.id.bt_shardorder_ok, "完成安装");
