@@ -26,6 +26,8 @@ public class WorkerInstallPartnerListAdapter extends BaseQuickAdapter<String, Ba
         // item must be non-null, because equals is called on it.
         if(!item.equals("李师傅")){
             helper.setVisible(R.id.tv_installpartner_fuze,false);
+        }else{
+            helper.setVisible(R.id.tv_installpartner_fuze,true);
         }
     }
 }
