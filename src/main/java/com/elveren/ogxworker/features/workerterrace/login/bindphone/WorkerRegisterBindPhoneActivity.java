@@ -196,6 +196,12 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
         // Cancels the captcha dialog and its requests so they do not call back into a destroyed
         // activity.
         gt3GeetestUtils.cancelUtils();
+        if (WorkerRegisterBindPhoneActivity_2 == this) {
+            WorkerRegisterBindPhoneActivity_2 = null;
+        }
+        if(timeCountUtil!=null){
+            timeCountUtil.cancel();
+        }
     }
 
     @Override
@@ -283,6 +289,9 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
                 phoneNumber = etBindphoneInputphone.getText().toString();
                 // The countdown is built before validation, so an invalid number still replaces
                 // it. 60000 ms with a 1000 ms tick gives 60 one-second steps.
+                if(timeCountUtil!=null){
+                    timeCountUtil.cancel();
+                }
                 timeCountUtil = new TimeCountTextViewUtil(this, tvBindphoneMessage, phoneNumber, 60000, 1000);
                 if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtil.showMessage("请输入手机号!", this);
@@ -302,6 +311,9 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
             case R.id.tv_bindphone_message:
                 // Resend reuses phoneNumber captured by the next button and does not re-read the
                 // input field.
+                if(timeCountUtil!=null){
+                    timeCountUtil.cancel();
+                }
                 timeCountUtil = new TimeCountTextViewUtil(this, tvBindphoneMessage, phoneNumber, 60000, 1000);
                 //极验验证码
                 getVerify();
@@ -349,14 +361,16 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
      * 融云统一登录
      */
     private void loginRongyun() {
-        // The loading dialog shown here is dismissed only in goToMain. With an empty loginToken no
-        // connection is attempted.
+        // The loading dialog shown here is dismissed in goToMain, or when no connection is made.
+        // With an empty loginToken no connection is attempted.
         mHandler.sendEmptyMessage(1);
         if (!TextUtils.isEmpty(loginToken)) {
             RongIM.connect(loginToken, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {
                     Log.e("loginRongyun", "reToken Incorrect");
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录失败!", WorkerRegisterBindPhoneActivity.this);
                 }
 
                 @Override
@@ -382,9 +396,13 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录失败!", WorkerRegisterBindPhoneActivity.this);
                 }
             });
+        } else {
+            mHandler.sendEmptyMessage(2);
+            ToastUtil.showMessage("登录失败!", this);
         }
     }
 
@@ -541,6 +559,7 @@ public class WorkerRegisterBindPhoneActivity extends AppCompatActivity implement
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        gt3GeetestUtils.gt3TestClose();
                     }
                 } else {
                     gt3GeetestUtils.gt3TestClose();
