@@ -217,9 +217,12 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.dispose();
+        if (WorkerLoginPhoneActivity_2 == this) {
+            WorkerLoginPhoneActivity_2 = null;
+        }
         // This releases the Geetest dialog together with this screen.
         gt3GeetestUtils.cancelUtils();
-
+        timeCountUtil.cancel();
     }
 
     /**
@@ -401,7 +404,7 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
     }
 
     private void loginRongyun() {
-        // The dialog is hidden in goToMain, which only onSuccess reaches.
+        // The dialog is hidden in goToMain on success, or in the token and error callbacks.
         mHandler.sendEmptyMessage(1);
         SealUserInfoManager.getInstance().openDB();
         if (!TextUtils.isEmpty(loginToken)) {
@@ -410,6 +413,8 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
                 @Override
                 public void onTokenIncorrect() {
                     Log.e("loginRongyun", "reToken Incorrect");
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录出现异常!", WorkerLoginPhoneActivity.this);
                 }
 
                 @Override
@@ -435,9 +440,13 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录出现异常!", WorkerLoginPhoneActivity.this);
                 }
             });
+        } else {
+            mHandler.sendEmptyMessage(2);
+            ToastUtil.showMessage("登录出现异常!", this);
         }
     }
 
@@ -538,7 +547,7 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
                     try {
                         JSONObject object = new JSONObject(result);
                         // getInt throws when "code" is missing or not a number. The catch then
-                        // skips both gt3TestFinish and gt3TestClose.
+                        // closes the dialog.
                         if (object.getInt("code") == 0) {
                             // This starts the same 60-second countdown as a code-0 reply in
                             // showCodeInfo.
@@ -553,6 +562,7 @@ public class WorkerLoginPhoneActivity extends AppCompatActivity implements Worke
                         LogUtil.e("gt3DialogSuccessResult", "*********************需要做验证统计的可以打印此处的JSON数据: " + object);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        gt3GeetestUtils.gt3TestClose();
                     }
 
                 } else {
