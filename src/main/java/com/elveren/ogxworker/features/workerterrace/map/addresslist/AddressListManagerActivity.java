@@ -158,6 +158,9 @@ public class AddressListManagerActivity extends AppCompatActivity implements Add
         EventBus.getDefault().unregister(this);
         // Releases the presenter's pending request subscriptions.
         mPresenter.dispose();
+        if (AddressListManagerActivity == this) {
+            AddressListManagerActivity = null;
+        }
     }
     @Override
     public void onClick(View v) {
@@ -186,14 +189,15 @@ public class AddressListManagerActivity extends AppCompatActivity implements Add
             case R.id.tv_address_content:
                 // The address is split at the first comma. "30.5,114.3" gives dlat "30.5" and dlon
                 // "114.3", while Baidu receives the whole string. A non-empty address without a
-                // comma makes substring throw.
+                // comma leaves dlat and dlon empty.
                 destinations = list1.get(position).getAddress();
                 int status = list1.get(position).getStatus();
                 if (!TextUtils.isEmpty(destinations)) {
                     // Only status 0 (not started) opens the dialog. Other statuses do nothing.
                     if (status==0) {
-                        dlat = destinations.substring(0, destinations.indexOf(","));
-                        dlon = destinations.substring(destinations.indexOf(",") + 1, destinations.length());
+                        int comma = destinations.indexOf(",");
+                        dlat = comma >= 0 ? destinations.substring(0, comma) : "";
+                        dlon = comma >= 0 ? destinations.substring(comma + 1, destinations.length()) : "";
                         LogUtil.e("destinations******" + destinations + "  dlat*******" + dlat + "  dlon*******" + dlon);
                         // A new dialog is built on every tap.
                         initMapDialog();
@@ -278,6 +282,7 @@ public class AddressListManagerActivity extends AppCompatActivity implements Add
         // both fetch), so rows from another fetch are not kept.
         if(list1!=null)
             list1.clear();
+        adapters.notifyDataSetChanged();
         mPresenter.getMaintaintaskDian(taskId);
     }
 
