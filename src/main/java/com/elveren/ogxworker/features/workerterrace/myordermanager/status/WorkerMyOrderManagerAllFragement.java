@@ -176,6 +176,9 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mSwipeRefreshLayout == null) {
+                    return;
+                }
                 orderPageStatusInfo();
                 page = 1;
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -239,7 +242,9 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
         // Page size is fixed at 5, so page_total counts pages of 5 rows.
         if (list1 != null) {
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
+        page = 1;
         mPresenter.orderPageStatusInfo("1", "5");
     }
 
@@ -285,6 +290,12 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
     @Override
     public void orderPageStatusInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        // A failed later page keeps the rows shown and lets load-more retry the same page.
+        if (!list1.isEmpty()) {
+            isErr = false;
+            page -= pageCounter;
+            return;
+        }
         // With no network the error view is chosen. With a network but a failed request the
         // no-data view is chosen.
         if (!NetUtil.hasNetwork(getActivity())) {
@@ -416,6 +427,9 @@ public class WorkerMyOrderManagerAllFragement extends Fragment implements Worker
         // used, a further call, such as tapping the error view, goes to the else branch and
         // reloads. Example: no network gives the error view and mError becomes false, so the next
         // tap requests page 1.
+        if (mRecyclerView == null) {
+            return;
+        }
         adapters.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
         new Handler().postDelayed(new Runnable() {
             @Override
