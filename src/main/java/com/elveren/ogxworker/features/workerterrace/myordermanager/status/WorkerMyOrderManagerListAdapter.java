@@ -110,14 +110,16 @@ public class WorkerMyOrderManagerListAdapter extends BaseQuickAdapter<WorkerOrde
         helper.setText(R.id.tv_order_worker_address, item.getAddressStr());
         helper.setText(R.id.tv_order_price, "￥" + item.getAverageCost());
         helper.setText(R.id.tv_order_worker_heigher, item.getHeigher() + "m");
-        // predictTime wins over maintainTime. If both are empty, tv_order_worker_time is not
-        // written on this bind.
+        // predictTime wins over maintainTime. If both are empty, tv_order_worker_time is
+        // cleared on this bind.
         if (!TextUtils.isEmpty(item.getPredictTime()) && item.getPredictTime() != null) {
             LogUtil.e("1111***** " + item.getPredictTime());
             helper.setText(R.id.tv_order_worker_time, SimpleDateUtils.getMCHString5(item.getPredictTime()));
         } else if (!TextUtils.isEmpty(item.getMaintainTime()) && item.getMaintainTime() != null) {
             LogUtil.e("2222***** " + item.getMaintainTime());
             helper.setText(R.id.tv_order_worker_time, SimpleDateUtils.getMCHString5(item.getMaintainTime()));
+        } else {
+            helper.setText(R.id.tv_order_worker_time, "");
         }
 
 
@@ -134,7 +136,7 @@ public class WorkerMyOrderManagerListAdapter extends BaseQuickAdapter<WorkerOrde
             helper.setVisible(R.id.ll_worker_order_item, true);
             helper.setText(R.id.tv_home_count, acction + "/" + totl);
             if (item.getWorker_list() == null || item.getWorker_list().size() == 0) {
-
+                pileLayout.removeAllViews();
             } else {
                 // Cleared before adding because the view is recycled. Without this, avatars from
                 // earlier binds would pile up.
