@@ -167,6 +167,9 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mSwipeRefreshLayout == null) {
+                    return;
+                }
                 // The first-page request always passes a literal "1", so resetting page afterwards
                 // does not change what it asks for.
                 orderPageStatusInfo();
@@ -232,7 +235,9 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
             // Cleared first so the first-page response replaces the rows instead of being appended
             // to them.
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
+        page = 1;
         // Page "1" with status "2". The same status is used for every later page.
         mPresenter.orderPageStatusInfo("1", "2");
     }
@@ -281,6 +286,11 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
     @Override
     public void orderPageStatusInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        if (page > 1) {
+            isErr = false;
+            page = page - pageCounter;
+            return;
+        }
         // No network selects the error view, otherwise the no-data view. onRefreshs consumes these
         // flags.
         if (!NetUtil.hasNetwork(getActivity())) {
@@ -405,6 +415,9 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
      * is reset after use, so a later call with both false requests the first page again.
      */
     private void onRefreshs() {
+        if (mRecyclerView == null) {
+            return;
+        }
         adapters.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -475,6 +488,8 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
                 break;
             case R.id.bt_order_ok://完成安装
                 isOrderstatus = 6;
+                taskId = list1.get(position).getTaskId() + "";
+                taskPrice = list1.get(position).getCost()+"";
                 initExitDialog();
                 if (list1.get(position).getTaskType() == 1) {
                     taskText.setText("是否完成安装?");
@@ -485,12 +500,14 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
 
             case R.id.bt_order_pingjia://评价
                 isOrderstatus = 7;
+                taskId = list1.get(position).getTaskId() + "";
                 initExitDialog();
                 taskText.setText("是否立即评价?");
                 mCustomDialog1.show();
                 break;
             case R.id.bt_order_shensu://申诉
                 isOrderstatus = 8;
+                taskId = list1.get(position).getTaskId() + "";
                 initExitDialog();
                 taskText.setText("是否申诉?");
                 mCustomDialog1.show();
@@ -532,6 +549,7 @@ public class WorkerMyOrderManagerNotPaidFragement extends Fragment implements Wo
                     bundle.putString("taskCost", taskPrice);
                     Intent intent = new Intent(getActivity(), WorkerInstallActivity.class);
                     intent.putExtras(bundle);
+                    startActivity(intent);
                 } else if (isOrderstatus == 7) {//评价
                     insrt(taskId, EvaluateActivity.class);
                 } else if (isOrderstatus == 8) {//申诉
