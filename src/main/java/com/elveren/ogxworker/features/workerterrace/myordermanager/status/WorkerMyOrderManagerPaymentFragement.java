@@ -157,6 +157,9 @@ public class WorkerMyOrderManagerPaymentFragement extends Fragment implements Wo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mSwipeRefreshLayout == null) {
+                    return;
+                }
                 orderPageStatusInfo();
                 // The reload always asks for page "1", so resetting page after the call is not too
                 // late. Later load-more requests continue from 1.
@@ -218,7 +221,9 @@ public class WorkerMyOrderManagerPaymentFragement extends Fragment implements Wo
     public void orderPageStatusInfo() {
         if (list1 != null) {
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
+        page = 1;
         mPresenter.orderPageStatusInfo("1", "1");
     }
 
@@ -273,6 +278,11 @@ public class WorkerMyOrderManagerPaymentFragement extends Fragment implements Wo
     @Override
     public void orderPageStatusInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        if (page > 1) {
+            isErr = false;
+            page = page - pageCounter;
+            return;
+        }
         if (!NetUtil.hasNetwork(getActivity())) {
             mError = true;
             mNoData = false;
@@ -396,6 +406,9 @@ public class WorkerMyOrderManagerPaymentFragement extends Fragment implements Wo
      * page-1 load when neither flag is set.
      */
     private void onRefreshs() {
+        if (mRecyclerView == null) {
+            return;
+        }
         adapters.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
         new Handler().postDelayed(new Runnable() {
             @Override
