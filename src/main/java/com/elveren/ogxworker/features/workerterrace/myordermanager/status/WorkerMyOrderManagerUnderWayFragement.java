@@ -75,6 +75,7 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
     private int delayMillis = 1000;//加载数据时间
     private WorkerMyOrderManagerPresenter mPresenter;
     private boolean isErr=true;
+    private boolean isReload;
     private DialogUtil mDialogUtil;
     private String taskId;
     private String taskPrice;
@@ -154,6 +155,9 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mSwipeRefreshLayout == null) {
+                    return;
+                }
                 // The reload always asks for page "1". The page counter is reset afterwards so the
                 // next load-more asks for page 2.
                 orderPageStatusInfo();
@@ -219,10 +223,11 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
      */
     @Override
     public void orderPageStatusInfo() {
-        // Clearing first makes a reload replace the rows instead of appending to them.
+        // A reload replaces the rows when its response arrives instead of appending to them.
         if (list1 != null) {
-            list1.clear();
+            isReload = true;
         }
+        page = 1;
         // The first argument is the page number, as orderPageStatusMoreInfo shows. The second is
         // the same "3" in both calls.
         mPresenter.orderPageStatusInfo("1", "3");
@@ -241,6 +246,9 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
         // Code 0 is success and -1 shows the login-expired toast. Any other code leaves the list
         // as it was.
         if (bean.getCode() == 0) {
+            if (isReload) {
+                list1.clear();
+            }
             if (bean.getList() != null && bean.getList().size() > 0) {
                 // Pages are appended, so list1 grows across load-more calls until a reload clears
                 // it.
@@ -266,11 +274,18 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
             ToastUtil.showMessage("登录失效,请重新登录!", getActivity());
             LogUtil.e("**********登录失效,请重新登录********");
         }
+        isReload = false;
     }
 
     @Override
     public void orderPageStatusInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        if (!isReload) {
+            isErr = false;
+            page = page - pageCounter;
+            return;
+        }
+        isReload = false;
         //网络异常的显示
         if (!NetUtil.hasNetwork(getActivity())) {
             mError = true;
@@ -280,6 +295,7 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
             mNoData = true;
         }
         adapters.setNewData(null);
+        list1.clear();
         onRefreshs();
     }
     /**************************取消任务***************************/
@@ -384,6 +400,9 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
      * again. So a second tap on the error view retries the request.
      */
     private void onRefreshs() {
+        if (mRecyclerView == null) {
+            return;
+        }
         adapters.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
         new Handler().postDelayed(new Runnable() {
             public void run() {
