@@ -152,6 +152,7 @@ public class WorkerAccountDataActivity extends AppCompatActivity implements Acco
         // appended to the old ones.
         if (list1 != null) {
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
         mPresenter.transactionDetailListInfo("1");
     }
@@ -193,6 +194,13 @@ public class WorkerAccountDataActivity extends AppCompatActivity implements Acco
     public void transactionDetailListInfoFail() {
 
         LogUtil.e("**********pagesListInfoFail********");
+        // A failed later page keeps the rows already shown, reports the failure to the footer and
+        // steps page back so the same page is requested again.
+        if (page > 1) {
+            isErr = false;
+            page -= pageCounter;
+            return;
+        }
         // Without a network the error view is shown; with a network the failure shows the no-data
         // view.
         if (!NetUtil.hasNetwork(this)) {
