@@ -26,14 +26,16 @@ public class WorkerAccountDataListAdapter extends BaseQuickAdapter<AccountDataLi
     protected void convert(BaseViewHolder helper, AccountDataListBean.DetailList item) {
         helper.setText(R.id.tv_accounttype, item.getDescribe());
         Typeface fontFace = Typeface.createFromAsset(activitys.getAssets(), "fonts/Impact.ttf");
-        // Types 1 and 2 sign the amount "-", type 3 signs it "+"; e.g. type 1 with money 20 shows
+        // Types 3 and 4 sign the amount "+", any other type "-"; e.g. type 1 with money 20 shows
         // "-20".
         if (item.getTransactionType() == 1) {
             pricetype = "-";
         } else if (item.getTransactionType() == 2) {
             pricetype = "-";
-        } else if (item.getTransactionType() == 3) {
+        } else if (item.getTransactionType() == 3 || item.getTransactionType() == 4) {
             pricetype = "+";
+        } else {
+            pricetype = "-";
         }
         helper.setText(R.id.tv_accountprice, pricetype+item.getMoney());
         helper.setTypeface(R.id.tv_accountprice, fontFace);
