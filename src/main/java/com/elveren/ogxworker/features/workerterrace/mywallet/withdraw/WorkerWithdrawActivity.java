@@ -140,6 +140,9 @@ public class WorkerWithdrawActivity extends AppCompatActivity implements WorkerW
     // Pairs with the presenter's addDisposable calls, so request callbacks stop reaching this
     // screen once it is destroyed.
     mPresenter.dispose();
+    if (WorkerWithdrawActivity == this) {
+      WorkerWithdrawActivity = null;
+    }
   }
 
   /**
@@ -224,7 +227,13 @@ public class WorkerWithdrawActivity extends AppCompatActivity implements WorkerW
             // The comparison uses doubles. An input of "100.5" against a balance of "100" is
             // rejected, while an input equal to the balance passes. A balance of "0" rejects every
             // amount.
-            if (Double.parseDouble(tixianPrice) > Double.parseDouble(ketixianPrice)||(Double.parseDouble(ketixianPrice)==0)) {//输入的提现金额比可提现余额还多，或者可提现余额为0提现不了
+            boolean notEnough;
+            try {
+              notEnough = Double.parseDouble(tixianPrice) > Double.parseDouble(ketixianPrice)||(Double.parseDouble(ketixianPrice)==0);
+            } catch (NumberFormatException | NullPointerException e) {
+              notEnough = true;
+            }
+            if (notEnough) {//输入的提现金额比可提现余额还多，或者可提现余额为0提现不了
               ToastUtil.showMessage("可提现余额不足!", this);
             } else {//跳转提现码输入页面
               Bundle bundle = new Bundle();
