@@ -71,6 +71,7 @@ public class WorkerShareOrderFragment extends Fragment implements WorkerShareOrd
     private CustomDialog mCustomDialog3;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isErr = true;
+    private boolean loadingMore = false;
     /**
      * Created with this view at construction, so callbacks can arrive only after onViewCreated has
      * built the views they touch.
@@ -277,8 +278,11 @@ public class WorkerShareOrderFragment extends Fragment implements WorkerShareOrd
     @Override
     public void getMultaskInfo() {
         // A fresh load drops all previously loaded pages and always asks for page "1".
+        loadingMore = false;
+        page = 1;
         if (list1 != null) {
             list1.clear();
+            adapters.notifyDataSetChanged();
         }
         // The stored location is read on every request, so the latest saved value is sent.
         address = SharePreferencesUtils.getSharePreferencesUtils().getJingweidu();
@@ -287,6 +291,7 @@ public class WorkerShareOrderFragment extends Fragment implements WorkerShareOrd
 
     @Override
     public void getMultaskMoreInfo() {
+        loadingMore = true;
         address = SharePreferencesUtils.getSharePreferencesUtils().getJingweidu();
         mPresenter.getMultaskInfo(page + "", address);
     }
@@ -333,6 +338,13 @@ public class WorkerShareOrderFragment extends Fragment implements WorkerShareOrd
     @Override
     public void getMultaskInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
+        if (loadingMore) {
+            // A failed later page keeps the loaded rows and lets the footer offer a retry.
+            loadingMore = false;
+            page -= pageCounter;
+            isErr = false;
+            return;
+        }
         // No network selects the error view; otherwise the empty view is chosen. Either one
         // appears 1 s later in onRefreshs.
         if (!NetUtil.hasNetwork(getActivity())) {
