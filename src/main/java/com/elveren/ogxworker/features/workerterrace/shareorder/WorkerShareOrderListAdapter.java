@@ -140,8 +140,8 @@ public class WorkerShareOrderListAdapter extends BaseQuickAdapter<WorkerShareOrd
         } else {
             pileLayout.removeAllViews();
         }
-        // Type, area and price are filled only for taskType 1. installType 1 gets the first label,
-        // and any other value gets the second.
+        // Type, area and price are filled only for taskType 1 and cleared otherwise. installType 1
+        // gets the first label, and any other value gets the second.
         if (item.getTaskType() == 1) {
             holder.setText(R.id.tv_worker_order_type, "安装服务");
             holder.setVisible(R.id.tv_worker_order_area, true);
@@ -153,6 +153,12 @@ public class WorkerShareOrderListAdapter extends BaseQuickAdapter<WorkerShareOrd
                 holder.setText(R.id.tv_worker_order_typename, "软膜\n天花");
 
             }
+        } else {
+            holder.setText(R.id.tv_worker_order_type, "");
+            holder.setVisible(R.id.tv_worker_order_area, false);
+            holder.setText(R.id.tv_worker_order_area, "");
+            holder.setText(R.id.tv_shardorder_price, "");
+            holder.setText(R.id.tv_worker_order_typename, "");
         }
     }
 }
