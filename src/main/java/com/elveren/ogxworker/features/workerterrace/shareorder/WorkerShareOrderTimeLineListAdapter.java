@@ -26,13 +26,13 @@ public class WorkerShareOrderTimeLineListAdapter extends BaseQuickAdapter<String
         // Drops the flag, e.g. "Arrived1" shows "Arrived". An empty item would make substring
         // throw.
         helper.setText(R.id.tv_timeline_text, item.substring(0, item.length() - 1));
-        if (item.contains("0")) {
+        if (item.endsWith("0")) {
             helper.setImageResource(R.id.iv_timeline_img, R.mipmap.icon_timeline_ago);
             helper.setBackgroundColor(R.id.view_timeline_line, 0xFF42BD56);
-        } else if (item.contains("1")) {
+        } else if (item.endsWith("1")) {
             helper.setImageResource(R.id.iv_timeline_img, R.mipmap.icon_timeline_ok);
             helper.setBackgroundColor(R.id.view_timeline_line, 0xFF42BD56);
-        } else if (item.contains("2")) {
+        } else if (item.endsWith("2")) {
             helper.setImageResource(R.id.iv_timeline_img, R.mipmap.icon_timeline_wei);
             helper.setBackgroundColor(R.id.view_timeline_line, 0xFFE8E8E8);
         }
