@@ -149,6 +149,7 @@ public class TaskDetailTest extends TaskTest {
             }
         });
         assertEquals(5, server.taskInfo("100071").get("status"));
+        assertEquals("开始安装1", current.adapters1.getData().get(2));
     }
 
     @Test

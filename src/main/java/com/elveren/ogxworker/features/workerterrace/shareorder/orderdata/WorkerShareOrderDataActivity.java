@@ -331,6 +331,7 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
     }
 
     private void initData() {
+        list2.clear();
         list2.addAll(getData1());
         adapters1.setNewData(list2);
     }
@@ -450,6 +451,8 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
             // Each action reloads the details, so the members and images of the last load go first.
             list1.clear();
             list3.clear();
+            adapters.setNewData(list1);
+            adapters2.setNewData(list3);
             // Without merchant data, the trace text shows "暂无物流信息".
             if (bean.getMerchant() == null) {
                 tvTraceInfo.setText("暂无物流信息");
@@ -471,6 +474,8 @@ public class WorkerShareOrderDataActivity extends AppCompatActivity implements W
             Object task_note = bean.getTask().getNote();//备注
             String task_city = "" + bean.getTask().getCity();
             moreStatus = bean.getTask().getStatus();   //工单状态
+            taskStatus = "" + moreStatus;
+            initData();
             int task_pushStatus = bean.getPushStatus();   //推送状态
             int task_workerComStatus = bean.getTask().getWorkerComStatus();
             int task_totleCount = bean.getTask().getTotleCount();//拼单总人数
