@@ -33,7 +33,7 @@ public class WorkerShareOrderDataListAdapter extends BaseQuickAdapter<WorkerOrde
     }
 
     /**
-     * Starts at 1 and only increases; the first bind raises it to 2, and only that bind shows
+     * Starts at 1 and only increases; it is logged on each bind. The first data row shows
      * tv_orderdata_fuze.
      */
     private int datas = 1;
@@ -51,7 +51,7 @@ public class WorkerShareOrderDataListAdapter extends BaseQuickAdapter<WorkerOrde
                 .addOnClickListener(R.id.ll_worker_phone);
         datas++;
         LogUtil.e("********* " + datas);
-        if (datas == 2) {
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
             helper.setVisible(R.id.tv_orderdata_fuze, true);
         } else {
             helper.setVisible(R.id.tv_orderdata_fuze, false);
@@ -83,11 +83,14 @@ public class WorkerShareOrderDataListAdapter extends BaseQuickAdapter<WorkerOrde
                 .error(R.mipmap.icon_header1)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        String imageUrl = item.getLogo() + "";
+        String imageUrl = item.getLogo() == null ? "" : item.getLogo() + "";
         if (!TextUtils.isEmpty(imageUrl) && imageUrl != "") {
             // Applied after centerCrop so the avatar is drawn round.
             options.circleCrop();
             Glide.with(BaseApplication.getContext()).load(imageUrl).apply(options).into(iv_workerimg);
+        } else {
+            Glide.with(BaseApplication.getContext()).clear(iv_workerimg);
+            iv_workerimg.setImageResource(R.mipmap.icon_header1);
         }
     }
 
