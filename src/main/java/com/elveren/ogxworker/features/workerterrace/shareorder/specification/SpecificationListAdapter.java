@@ -18,8 +18,8 @@ public class SpecificationListAdapter extends BaseQuickAdapter<LightboxJsonListB
     RequestOptions options;
 
     /**
-     * Row number for the 规格 label. It starts at 1 and is raised before each bind, so the first
-     * bound row reads 规格1 and the next 规格2.
+     * Row number for the 规格 label. It is set from the row's position before each bind, so the
+     * first row reads 规格1 and the next 规格2.
      */
     int specificationId =1;
     Activity activitys;
@@ -31,8 +31,8 @@ public class SpecificationListAdapter extends BaseQuickAdapter<LightboxJsonListB
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LightboxJsonListBean bean) {
-        specificationId++;
-        baseViewHolder.setText(R.id.tv_lightbox_title, "规格" + (specificationId - 1));
+        specificationId = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount() + 1;
+        baseViewHolder.setText(R.id.tv_lightbox_title, "规格" + specificationId);
         // Values print as returned with a unit added, and no rounding is applied. Example: length
         // 1.2 shows as 1.2m.
         baseViewHolder.setText(R.id.tv_lightbox_lenth, "" + bean.getLen() + "m");
