@@ -43,6 +43,9 @@ public class TaskInfoImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
         // means the request is not tied to this screen's lifecycle.
         if (!TextUtils.isEmpty(bean) && bean != "") {
             Glide.with(BaseApplication.getContext()).load(bean).apply(options).into(view);
+        } else {
+            Glide.with(BaseApplication.getContext()).clear(view);
+            view.setImageResource(R.mipmap.iv_loading_image);
         }
 
     }
