@@ -323,6 +323,7 @@ public class WorkerSignInActivity extends AppCompatActivity implements WorkerSig
 
     @Override
     public void openOrCloseRemindSignInfoFail() {
+        ivSigninChoosebutton.setSelected(!ivSigninChoosebutton.isSelected());
         ToastUtil.showMessage("开启或关闭签到提醒失败!", this);
     }
 
@@ -358,11 +359,11 @@ public class WorkerSignInActivity extends AppCompatActivity implements WorkerSig
                 getSignInfo();
                 break;
             case R.id.iv_signin_choosebutton:
-                getopenOrCloseRemindSignInfo();
                 // The toggle flips locally at once. The server reply in
-                // showopenOrCloseRemindSignInfo then sets the final state, so a failed request can
-                // leave the toggle flipped.
+                // showopenOrCloseRemindSignInfo then sets the final state, and a failed request
+                // flips it back in openOrCloseRemindSignInfoFail.
                 ivSigninChoosebutton.setSelected(!ivSigninChoosebutton.isSelected());
+                getopenOrCloseRemindSignInfo();
                 break;
             case R.id.ll_redbag:
 
