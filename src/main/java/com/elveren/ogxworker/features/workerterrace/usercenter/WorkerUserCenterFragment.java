@@ -162,6 +162,7 @@ public class WorkerUserCenterFragment extends Fragment implements BaseQuickAdapt
     }
     private void initData() {
         List<String> data = getData();
+        list1.clear();
         list1.addAll(data);
         adapters.setNewData(list1);
     }
