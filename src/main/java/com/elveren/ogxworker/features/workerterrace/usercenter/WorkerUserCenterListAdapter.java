@@ -25,6 +25,9 @@ public class WorkerUserCenterListAdapter extends BaseQuickAdapter<String,BaseVie
         if (item.equals("推荐给好友") || item.equals("设置")){
             helper.setVisible(R.id.view_user_item,false);
             helper.setVisible(R.id.view_user_item1,true);
+        }else {
+            helper.setVisible(R.id.view_user_item,true);
+            helper.setVisible(R.id.view_user_item1,false);
         }
         if (item.equals("推荐给好友")){
             // tv_redpackage is set in both branches, so a recycled holder never keeps another
