@@ -153,9 +153,20 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("mTmpFile") != null) {
+            mTmpFile = new File(savedInstanceState.getString("mTmpFile"));
+        }
         setContentView(R.layout.activity_workerpersonaldata);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
+        }
     }
 
     private void initView() {
@@ -235,6 +246,7 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
             int lenght = inputStream.available();
             byte[] buffer = new byte[lenght];
             inputStream.read(buffer);
+            inputStream.close();
 
             // The asset must be UTF-8 encoded.
             String getJson = new String(buffer, "UTF-8");
@@ -271,8 +283,9 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
                     //Area
                     options2Items.add(AreaList);
                 } else {
-                    // This placeholder area list is not added to options2Items.
+                    // This placeholder area list keeps options2Items aligned with options1Items.
                     AreaList.add("");
+                    options2Items.add(AreaList);
                 }
                 options3Items.add(Province_AreaList);
 
@@ -414,9 +427,12 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
 
                 }
                 if (workerPersonalInfoBean.getWorker().getTag() == null || TextUtils.isEmpty("" + workerPersonalInfoBean.getWorker().getTag())) {
-                    // Only the placeholder tag is switched on here; tags 1 to 4 keep whatever
-                    // visibility they already had.
+                    // Only the placeholder tag is shown here; tags 1 to 4 are hidden.
                     tvWorkerOrderTag.setVisibility(View.VISIBLE);
+                    tvWorkerOrderTag1.setVisibility(View.GONE);
+                    tvWorkerOrderTag2.setVisibility(View.GONE);
+                    tvWorkerOrderTag3.setVisibility(View.GONE);
+                    tvWorkerOrderTag4.setVisibility(View.GONE);
                 } else {
                     tvWorkerOrderTag.setVisibility(View.GONE);
                     tvWorkerOrderTag1.setVisibility(View.GONE);
@@ -624,17 +640,22 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
                     break;
                 // 相册选取
                 case REQUEST_ALBUM_OK:
-                    // With no data, fileUri keeps the value from an earlier pick.
-                    if (data != null) {
-                        fileUri = data.getData();
+                    fileUri = data != null ? data.getData() : null;
+                    if (fileUri == null) {
+                        break;
                     }
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     // Reads the DATA column to turn the content URI into a file path for Luban.
                     Cursor cursor = managedQuery(fileUri, filePathColumn,
                             null, null, null);
+                    if (cursor == null) {
+                        break;
+                    }
                     int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        break;
+                    }
                     String path = cursor.getString(columnIndex);
                     File file = new File(path);
 
