@@ -296,7 +296,7 @@ public final class VersionInfo {
             lock = ShareFileLockHelper.getFileLock(versionLockFile);
             Properties pros = new Properties();
             pros.put(KEY_VERSION, String.valueOf(patchVersion));
-            pros.put(KEY_MD5, patchMd5);
+            pros.put(KEY_MD5, patchMd5 == null ? "" : patchMd5);
             pros.put(KEY_ABI, abi);
             pros.put(KEY_GRAY, String.valueOf(grayValue));
             pros.put(KEY_APP, appVersion);
@@ -306,19 +306,25 @@ public final class VersionInfo {
 
             FileOutputStream fos = null;
             try {
-                // The file is truncated and fully rewritten on every update, so every key must be
+                // The file is fully rewritten on every update, so every key must be
                 // written each time.
-                fos = new FileOutputStream(versionInfoFile, false);
+                File tmpFile = new File(parent, VERSION_INFO_FILE_NAME + ".tmp");
+                fos = new FileOutputStream(tmpFile, false);
                 // This runs before the fields below are overwritten, so getPatchVersion() still
                 // returns the old number for the header comment.
                 pros.store(fos, "from old version:" + getPatchVersion() + " to new version:" + patchVersion);
+                fos.close();
+                if (!tmpFile.renameTo(versionInfoFile)) {
+                    throw new IOException("rename version file fail: " + tmpFile.getAbsolutePath());
+                }
             } catch (Exception e) {
                 TinkerLog.e(TAG, "updateVersionInfo exception:" + e);
+                return;
             } finally {
                 SharePatchFileUtil.closeQuietly(fos);
             }
-            // Memory is updated only after a lock is obtained. An exception from getFileLock
-            // leaves the previous values in place.
+            // Memory is updated only after a lock is obtained and the file is written. An exception
+            // from getFileLock or the write leaves the previous values in place.
             this.appVersion = appVersion;
             this.patchVersion = patchVersion;
             this.abi = abi;
