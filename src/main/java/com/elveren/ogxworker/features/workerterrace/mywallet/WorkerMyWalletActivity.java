@@ -150,7 +150,7 @@ public class WorkerMyWalletActivity extends AppCompatActivity implements WorkerM
 
     @Override
     public void myBalanceInfoFail() {
-
+        ToastUtil.showMessage("获取余额失败，请稍后重试", this);
     }
 
 
