@@ -228,6 +228,9 @@ public class WorkerLoginChooseActivity extends AppCompatActivity implements Work
         super.onDestroy();
         mPresenter.dispose();
         EventBus.getDefault().unregister(this);
+        if (WorkerLoginChooseActivity_2 == this) {
+            WorkerLoginChooseActivity_2 = null;
+        }
     }
     /**
      * 单击事件
