@@ -35,10 +35,13 @@ public class TaskInfoImgListTwoAdapter extends BaseQuickAdapter<String, BaseView
                 .error(R.mipmap.iv_loading_image)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        // Null or empty URLs skip Glide. The application context keeps loads independent of the
-        // activity.
+        // Null or empty URLs clear the view and show the loading image. The application context
+        // keeps loads independent of the activity.
         if (!TextUtils.isEmpty(bean) && bean != "") {
             Glide.with(BaseApplication.getContext()).load(bean).apply(options).into(view);
+        } else {
+            Glide.with(BaseApplication.getContext()).clear(view);
+            view.setImageResource(R.mipmap.iv_loading_image);
         }
     }
 }
