@@ -35,9 +35,13 @@ public class WorkerShareOrderImgListAdapter extends BaseQuickAdapter<String, Bas
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         String imageUrl = item;
-        // TextUtils.isEmpty covers both null and "", so neither starts a Glide request.
+        // TextUtils.isEmpty covers both null and "", so neither starts a Glide request; the view
+        // is cleared to the loading image instead.
         if (!TextUtils.isEmpty(imageUrl) && imageUrl != "") {
             Glide.with(BaseApplication.getContext()).load(imageUrl).apply(options).into(stateImg);
+        } else {
+            Glide.with(BaseApplication.getContext()).clear(stateImg);
+            stateImg.setImageResource(R.mipmap.iv_loading_image);
         }
     }
 }
