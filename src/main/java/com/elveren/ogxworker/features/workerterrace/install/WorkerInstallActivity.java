@@ -195,10 +195,21 @@ public class WorkerInstallActivity extends AppCompatActivity implements WorkerIn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("mTmpFile") != null) {
+            mTmpFile = new File(savedInstanceState.getString("mTmpFile"));
+        }
         setContentView(R.layout.activity_workerinstall_info);
         ButterKnife.bind(this);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
+        }
     }
 
     private void initView() {
@@ -538,18 +549,24 @@ public class WorkerInstallActivity extends AppCompatActivity implements WorkerIn
                 // The picked content URI is queried for its DATA column to get a file path that
                 // Luban can load.
                 case REQUEST_ALBUM_OK:
-                    if (data != null) {
-                        //获得图片的uri
-                        fileUri = data.getData();
+                    //获得图片的uri
+                    fileUri = data != null ? data.getData() : null;
+                    if (fileUri == null) {
+                        break;
                     }
                     //声明一个数组，里面存放着查询的字段名信息
                     String[] proj = {MediaStore.Images.Media.DATA};
                     //托管查询
                     Cursor cursor = managedQuery(fileUri, proj, null, null, null);//过时代码
+                    if (cursor == null) {
+                        break;
+                    }
                     //根据查询的字段名字获得该字段的角标值
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     //移动光标
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        break;
+                    }
                     //返回所选图片的绝对路径
                     String filePath_system = cursor.getString(column_index);
                     //将绝对路径转化为File类型的对象
