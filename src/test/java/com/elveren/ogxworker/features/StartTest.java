@@ -14,7 +14,7 @@ import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActiv
 
 import org.junit.Test;
 
-/** J1 the start and the splash's routes, J2 the guide. */
+/** The start and the splash's routes, the guide. */
 public class StartTest extends AppTest {
 
     @Test

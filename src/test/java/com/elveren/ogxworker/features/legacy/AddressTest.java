@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J99 the list of repair addresses, J100 one address: region, map point, detail. */
+/** The list of repair addresses, one address: region, map point, detail. */
 public class AddressTest extends AppTest {
 
     /** Receives the list the manager posts on save. */

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** J108 opening the depository account: its checks, the opening, and the account shown afterwards. */
+/** Opening the depository account: its checks, the opening, and the account shown afterwards. */
 public class DepositoryAccountTest extends AppTest {
 
     public static class Refresh {

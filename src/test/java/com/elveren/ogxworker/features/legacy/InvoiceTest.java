@@ -17,7 +17,7 @@ import com.elveren.ogxworker.features.invoice.editinvoice.EditInvoiceActivity;
 
 import org.junit.Test;
 
-/** J101 invoices: pick orders one by one or all, go on to the invoice form, which closes. */
+/** Invoices: pick orders one by one or all, go on to the invoice form, which closes. */
 public class InvoiceTest extends AppTest {
 
     @Test

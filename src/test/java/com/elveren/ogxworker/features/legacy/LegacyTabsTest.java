@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J115 the loan list and J116 the gallery tab. No screen of the app hosts these two tab fragments (their host, a tab
+ * The loan list and the gallery tab. No screen of the app hosts these two tab fragments (their host, a tab
  * activity of the old lending app, is not in the tree), so a plain activity holds each as a tab would.
  */
 public class LegacyTabsTest extends AppTest {

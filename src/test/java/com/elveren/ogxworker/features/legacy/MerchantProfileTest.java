@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J102 merchant profile and logo, J103 edit one merchant field, J104 the real-name page. */
+/** Merchant profile and logo, edit one merchant field, the real-name page. */
 public class MerchantProfileTest extends AppTest {
 
     /** The phone's media store, which Android asks to scan a camera output file before the camera starts. */

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** J95 merchant wallet, J96 withdraw, J97 account details, J98 one transaction. */
+/** Merchant wallet, withdraw, account details, one transaction. */
 public class MyWalletTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J110 the password menu, J111 reset the login password by SMS, J112 the pay password, J113 forgot password. */
+/** The password menu, reset the login password by SMS, the pay password, forgot password. */
 public class PasswordTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J105 register with SMS and password, J106 bind a phone to WeChat, J107 complete the merchant info. */
+/** Register with SMS and password, bind a phone to WeChat, complete the merchant info. */
 public class RegisterTest extends AppTest {
 
     private static final String NEW_PHONE = "13800000009";

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J109 the old account settings menu and its logout, the about page, changing the phone number. */
+/** The old account settings menu and its logout, the about page, changing the phone number. */
 public class UserSetTest extends AppTest {
 
     private static String next(android.app.Activity from, int row) {

@@ -25,7 +25,7 @@ import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J114 the other web pages: cookies handed to the page (One), a signed form posted on its own (Thrre), a plain page (WebWiew). */
+/** The other web pages: cookies handed to the page (One), a signed form posted on its own (Thrre), a plain page (WebWiew). */
 public class WebPagesTest extends AppTest {
 
     private static android.webkit.WebView browser(android.app.Activity page) {

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** WeChat account binds a phone: J9 bind with the SMS code in the six boxes, J10 resend the code, the phone checks. */
+/** WeChat account binds a phone: bind with the SMS code in the six boxes, resend the code, the phone checks. */
 public class BindPhoneTest extends AppTest {
 
     private static final String LI = "13800000002";

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The login chooser: J3 WeChat login (from where WeChat hands back, its OAuth address set to the server replacement),
- * J4 phone login dialog, J5 user agreement, J6 forced-offline notice.
+ * The login chooser: WeChat login (from where WeChat hands back, its OAuth address set to the server replacement),
+ * phone login dialog, user agreement, forced-offline notice.
  */
 public class LoginChooseTest extends AppTest {
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J11 first-login profile: work type and skills go to the server, then the main screen; a skill is required. */
+/** First-login profile: work type and skills go to the server, then the main screen; a skill is required. */
 public class LoginDataTest extends AppTest {
 
     private static final String NEWCOMER = "13800000003";

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Phone login screen: J7 SMS code through the captcha, J8 login with phone + code, its input checks and a refused code. */
+/** Phone login screen: SMS code through the captcha, login with phone + code, its input checks and a refused code. */
 public class LoginPhoneTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J14: the buttons on the home tab's task rows, each behind its confirm dialog. */
+/** The buttons on the home tab's task rows, each behind its confirm dialog. */
 public class HomeTaskActionsTest extends MainTabsTest {
 
     private static final String HOME = "tab_home";

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The home tab (工作台): J12 list, J13 taking orders, J15 open a task, J16 sign-in, J17 update, J18 city, J19, J20. */
+/** The home tab (工作台): list, taking orders, open a task, sign-in, update, city, going to verification, the message icon. */
 public class HomeTest extends MainTabsTest {
 
     private static final String HOME = "tab_home";

@@ -12,7 +12,7 @@ import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 
 import org.junit.Test;
 
-/** The host of the four tabs (issue 4) and J27 the discover tab. */
+/** The host of the four tabs and the discover tab. */
 public class MainWorkerTest extends MainTabsTest {
 
     private boolean shown(String tag) {

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** The group orders tab (我要拼单): J21 list near me, J22 join one, open one; no location, code -1. */
+/** The group orders tab (我要拼单): list near me, join one, open one; no location, code -1. */
 public class ShareOrderTest extends MainTabsTest {
 
     private static final String SHARE = "tab_shareorder";

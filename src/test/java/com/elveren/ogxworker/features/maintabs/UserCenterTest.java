@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The me tab (我的): J23 header, J24 order entries, J25 menu, J26 recommend; logged out, code -1. */
+/** The me tab (我的): header, order entries, menu, recommend; logged out, code -1. */
 public class UserCenterTest extends MainTabsTest {
 
     private static final String ME = "tab_usercenter";

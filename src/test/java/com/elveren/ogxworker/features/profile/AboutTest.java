@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J87 about us: version, hotline, website and the version check isUpdate("1") (SettingAboutActivity). */
+/** About us: version, hotline, website and the version check isUpdate("1") (SettingAboutActivity). */
 public class AboutTest extends AppTest {
 
     private SettingAboutActivity openAbout() {

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J88 account security menu, J89 device list, J90 change phone by SMS, J91 set or change the password. */
+/** Account security menu, device list, change phone by SMS, set or change the password. */
 public class AccountSecurityTest extends AppTest {
 
     private static final String NEW_PHONE = "13900000009";

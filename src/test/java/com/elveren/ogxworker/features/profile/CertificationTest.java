@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** J80 real-name verification (WorkerAuthenticationActivity), J81 certification menu. */
+/** Real-name verification (WorkerAuthenticationActivity), certification menu. */
 public class CertificationTest extends AppTest {
 
     private static final String UNVERIFIED = "13800000003";

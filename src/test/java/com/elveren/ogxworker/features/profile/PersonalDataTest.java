@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J75-J78 my profile (WorkerPersonalDataActivity), J79 edit one field (WorkerChangePersonalDataActivity). */
+/** My profile (WorkerPersonalDataActivity), edit one field (WorkerChangePersonalDataActivity). */
 public class PersonalDataTest extends AppTest {
 
     private static final byte[] PNG = Base64.decode(

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J82 log out, J83 clear cache, J84 rate, J85 recommend, J86 the settings rows (SettingActivity). */
+/** Log out, clear cache, rate, recommend, the settings rows (SettingActivity). */
 public class SettingTest extends AppTest {
 
     private static final String POLLING = "com.elveren.ogxworker.common.service";

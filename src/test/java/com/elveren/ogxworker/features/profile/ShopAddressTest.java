@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J92 shipping address list (ShopAddressManagerActivity), J93 add one (ShopAddressActivity). */
+/** Shipping address list (ShopAddressManagerActivity), add one (ShopAddressActivity). */
 public class ShopAddressTest extends AppTest {
 
     private ShopAddressActivity fill(Intent intent, String name, String phone, boolean pickRegion) {

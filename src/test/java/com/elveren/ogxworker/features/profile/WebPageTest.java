@@ -17,7 +17,7 @@ import com.elveren.ogxworker.features.web.WebViewActivityTwo;
 
 import org.junit.Test;
 
-/** J94 web pages in WebViewActivityTwo (extras URL and TITLE, as SkipUtils.toWeb gives them). */
+/** Web pages in WebViewActivityTwo (extras URL and TITLE, as SkipUtils.toWeb gives them). */
 public class WebPageTest extends AppTest {
 
     private WebViewActivityTwo open(String url, String title) {

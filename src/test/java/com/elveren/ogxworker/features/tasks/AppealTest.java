@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J51 appeal, J52 the same form in NotAppointmentActivity, J53 partners list, J54 complete info. */
+/** Appeal, the same form in NotAppointmentActivity, partners list, complete info. */
 public class AppealTest extends TaskTest {
 
     private WorkerAppealActivity appeal() {

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J55 rating a finished task (EvaluateActivity), J56 the success screen. */
+/** Rating a finished task (EvaluateActivity), the success screen. */
 public class EvaluateTest extends TaskTest {
 
     private EvaluateActivity evaluate(String taskId) {

@@ -51,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48 completion photos (WorkerInstallActivity) -> J49 customer confirmation -> J50 job finished. */
+/** Completion photos (WorkerInstallActivity) -> customer confirmation -> job finished. */
 public class InstallFlowTest extends TaskTest {
 
     /** The phone's media store: one picture, the file last put in the album or scanned for the camera. */

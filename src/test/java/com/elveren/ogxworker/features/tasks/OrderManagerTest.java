@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J24 host tabs, J28-J32 the four order lists of WorkerMyOrderManagerActivity and their row actions. */
+/** Host tabs, the four order lists of WorkerMyOrderManagerActivity and their row actions. */
 public class OrderManagerTest extends TaskTest {
 
     private WorkerMyOrderManagerActivity open(int tab) {

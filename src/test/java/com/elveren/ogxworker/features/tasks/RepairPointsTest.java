@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45-J47 the repair points of a task (AddressListManagerActivity). */
+/** The repair points of a task (AddressListManagerActivity). */
 public class RepairPointsTest extends TaskTest {
 
     private AddressListManagerActivity open(Intent intent) {

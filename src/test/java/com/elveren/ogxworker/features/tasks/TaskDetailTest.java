@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J33-J40: WorkerShareOrderDataActivity, opened from a list row with taskName, taskId and taskStatus. */
+/** WorkerShareOrderDataActivity, opened from a list row with taskName, taskId and taskStatus. */
 public class TaskDetailTest extends TaskTest {
 
     private WorkerShareOrderDataActivity current;

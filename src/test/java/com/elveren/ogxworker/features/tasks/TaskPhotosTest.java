@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J41 task photos, J42 lightbox specification, J43/J44 the image viewers. */
+/** Task photos, lightbox specification, the image viewers. */
 public class TaskPhotosTest extends TaskTest {
 
     private TaskInfoActivity photos(String taskId) {

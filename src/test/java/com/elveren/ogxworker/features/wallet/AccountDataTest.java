@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J64 the account's transactions page by page and refreshed, J65 one transaction's details. */
+/** The account's transactions page by page and refreshed, one transaction's details. */
 public class AccountDataTest extends AppTest {
 
     private WorkerAccountDataInfoActivity detail(String itemId) {

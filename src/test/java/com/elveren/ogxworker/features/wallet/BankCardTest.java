@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J70 the card list, J72 paying an order with a card, J73/J74 adding a card through the bank picker, and the form's checks. */
+/** The card list, paying an order with a card, adding a card through the bank picker, and the form's checks. */
 public class BankCardTest extends AppTest {
 
     private static void waitForCards(final AddBankCardActivity list, final int count) {

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J57-J60 my coins: the seven-day row, signing in once a day, the reminder switch, the rules page and the reward details. */
+/** My coins: the seven-day row, signing in once a day, the reminder switch, the rules page and the reward details. */
 public class SignInTest extends AppTest {
 
     private WorkerSignInActivity open() {

@@ -13,7 +13,7 @@ import com.elveren.ogxworker.features.workerterrace.technologyrank.TechnologyRan
 
 import org.junit.Test;
 
-/** J61 the technical grade and its explanation page. */
+/** The technical grade and its explanation page. */
 public class TechnologyRankTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.elveren.ogxworker.features.workerterrace.mywallet.withdraw.WorkerWith
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62 the wallet's figures, J63 its links; a confirmed task counts in the balance before it can be withdrawn. */
+/** The wallet's figures, its links; a confirmed task counts in the balance before it can be withdrawn. */
 public class WalletTest extends AppTest {
 
     private WorkerMyWalletActivity open(String phone) {

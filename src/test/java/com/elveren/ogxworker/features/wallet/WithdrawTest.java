@@ -30,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J66 withdraw to a card (from the wallet, which then shows the lower balance), J67 confirm it by SMS code,
- * J68 the result page, J69 the empty result page, J71 picking another card in the card list; the withdraw screen's checks,
+ * Withdraw to a card (from the wallet, which then shows the lower balance), confirm it by SMS code,
+ * the result page, the empty result page, picking another card in the card list; the withdraw screen's checks,
  * a wrong SMS code and the server's own limit.
  */
 public class WithdrawTest extends AppTest {
