@@ -608,8 +608,7 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
-        // 2 must stay equal to REQUEST_ALBUM_OK, or onActivityResult will not handle the pick.
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, REQUEST_ALBUM_OK);
     }
 
     private void showCamera() {
@@ -619,9 +618,8 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
             mTmpFile = OtherUtils.createFile(getApplicationContext());
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(mTmpFile));
-            // 1 must stay equal to REQUEST_CAMERA; the photo is written to mTmpFile, which
-            // onActivityResult reads back.
-            startActivityForResult(intent, 1);
+            // The photo is written to mTmpFile, which onActivityResult reads back.
+            startActivityForResult(intent, REQUEST_CAMERA);
         } else {
             Toast.makeText(getApplicationContext(), "未找到摄像头", Toast.LENGTH_SHORT)
                     .show();
