@@ -22,7 +22,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitManager {
 
     private MallRequest mPosApi;
-    private static OkHttpClient okHttpClient;//处理logger拦截器的
     private static OkHttpClient mClient;
     private static RetrofitManager sApiManager;
     // 存储cookie
@@ -32,7 +31,7 @@ public class RetrofitManager {
     }
 
     /**
-     * The instance is created only once, but both clients are rebuilt on every call.
+     * The instance is created only once, but the client is rebuilt on every call.
      */
     public static RetrofitManager getInstence() {
 
@@ -43,10 +42,6 @@ public class RetrofitManager {
                 }
             }
         }
-        // Logs bodies in debuggable builds only. No timeouts are set here, so OkHttp's defaults of
-        // 10 seconds apply.
-        okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(logLevel(HttpLoggingInterceptor.Level.BODY))).build();
         // A short-timeout client: 5 s to connect, 10 s to read, and a CustomInterceptor on every
         // call.
         mClient = new OkHttpClient.Builder()
@@ -70,7 +65,7 @@ public class RetrofitManager {
 
     public MallRequest getPosService() {
         // Created lazily on first use. Later calls return the same proxy even after getInstence
-        // rebuilds the clients.
+        // rebuilds the client.
         if (mPosApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(Config.POS_PAY_API_URL1)
