@@ -305,21 +305,20 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
         // Views change only for code 0 with a merchant present. Otherwise nothing is shown and no
         // message appears.
         if (wechatBean.getCode() == 0 && wechatBean.getMerchant() != null) {
-            // Concatenating with "" turns a null into the text "null", so each check also tests
-            // the field for null.
-            if (wechatBean.getMerchant().getName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
+            // A null or empty field is skipped.
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getName())) {
                 tvPersonalName.setText("" + wechatBean.getMerchant().getName());
             }
-            if (wechatBean.getMerchant().getBusiness() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getBusiness())) {
                 tvPersonalYewu.setText("" + wechatBean.getMerchant().getBusiness());
             }
-            if (wechatBean.getMerchant().getAddress() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getAddress())) {
                 tvPersonalDiqu.setText("" + wechatBean.getMerchant().getAddress());
             }
-            if (wechatBean.getMerchant().getPrincipalName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getPrincipalName())) {
                 tvPersonalXingming.setText("" + wechatBean.getMerchant().getPrincipalName());
             }
-            if (wechatBean.getMerchant().getPrincipalPhone() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getPrincipalPhone())) {
                 // The phone number is masked with stars before display.
                 tvPersonalPhone.setText(StringReplaceUtil.idPhoneReplaceWithStar("" + wechatBean.getMerchant().getPrincipalPhone()));
             }
@@ -364,19 +363,19 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
     @Override
     public void showUpdateLogoInfo(WechatBean wechatBean) {
         if (wechatBean.getCode() == 0 && wechatBean.getMerchant() != null) {
-            if (wechatBean.getMerchant().getName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getName())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getName())) {
                 tvPersonalName.setText("" + wechatBean.getMerchant().getName());
             }
-            if (wechatBean.getMerchant().getBusiness() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getBusiness())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getBusiness())) {
                 tvPersonalYewu.setText("" + wechatBean.getMerchant().getBusiness());
             }
-            if (wechatBean.getMerchant().getAddress() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getAddress())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getAddress())) {
                 tvPersonalDiqu.setText("" + wechatBean.getMerchant().getAddress());
             }
-            if (wechatBean.getMerchant().getPrincipalName() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalName())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getPrincipalName())) {
                 tvPersonalXingming.setText("" + wechatBean.getMerchant().getPrincipalName());
             }
-            if (wechatBean.getMerchant().getPrincipalPhone() != null && !TextUtils.isEmpty("" + wechatBean.getMerchant().getPrincipalPhone())) {
+            if (!TextUtils.isEmpty(wechatBean.getMerchant().getPrincipalPhone())) {
                 tvPersonalPhone.setText(StringReplaceUtil.idPhoneReplaceWithStar("" + wechatBean.getMerchant().getPrincipalPhone()));
             }
             if (!TextUtils.isEmpty("" + wechatBean.getMerchant().getLogo()) && wechatBean.getMerchant().getLogo() != null) {
