@@ -89,7 +89,7 @@ public class AddressManagerActivity extends AppCompatActivity implements BaseQui
             if(addressMapBeanList == null) {
                 addressMapBeanList = new ArrayList<>();
             }
-            if(addressMapBeanList != null && addressMapBeanList.size() != 0 ) {
+            if(addressMapBeanList.size() != 0 ) {
                 initData();
             }
         }
