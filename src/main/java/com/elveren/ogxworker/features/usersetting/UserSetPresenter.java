@@ -75,54 +75,7 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
         mMallRequest = RetrofitManager.getInstence()
                 .getPosService();
         mMallRequest.payTest1(SXFAppid, SXFAppSecret, msgContent, AFCAppid, AFCAppkey, BCAppid)
-                .enqueue(new Callback<String>() {
-                    @Override
-                    public void onResponse(Call<String> call, Response<String> response) {
-                        // The body is null for a non-successful HTTP response. isEmpty covers null
-                        // and "", and in that case the view is told the request failed.
-                        String code = response.body();
-                        LogUtil.e("****" + response.body());
-                        if (!TextUtils.isEmpty(code)) {
-
-                            String json;
-                            // Takes the text from the first "{" to the last "}" inclusive. For
-                            // example, resData={"orderNo":"7"}&x=1 gives {"orderNo":"7"}. A nested
-                            // object is kept whole.
-                            if (code.contains("resData=")) {
-                                int start = code.indexOf("{");
-                                int end = code.lastIndexOf("}");
-                                json = start >= 0 && end > start ? code.substring(start, end + 1) : code;
-                                LogUtil.e("1json****" + json);
-                            } else {
-                                json = code.toString();
-                                LogUtil.e("2resDate****" + json);
-                            }
-
-                            Gson gson = new Gson();
-                            // Gson throws JsonSyntaxException on malformed text, and the view is
-                            // then told the request failed.
-                            SignContracBean bean;
-                            try {
-                                bean = gson.fromJson(json, SignContracBean.class);
-                            } catch (JsonSyntaxException e) {
-                                mActivity.payTestInfoFail();
-                                return;
-                            }
-                            mActivity.showPayTestInfo(bean);
-                        } else {
-                            mActivity.payTestInfoFail();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<String> call, Throwable t) {
-                        // Only transport failures reach here. HTTP error codes arrive in
-                        // onResponse.
-                        mActivity.payTestInfoFail();
-                        LogUtil.e("****22222" + call.toString());
-                        LogUtil.e("****33333" + t);
-                    }
-                });
+                .enqueue(signContracCallback());
 
 
     }
@@ -131,49 +84,65 @@ public class UserSetPresenter extends BasePresenter implements UserSetContract.P
     public void qianYue(String SXFAppid, String SXFAppSecret, String msgContent, String AFCAppid, String AFCAppkey, String BCAppid) {
         mMallRequest = RetrofitManager.getInstence()
                 .getPosService();
-        // Same response handling and view callbacks as payTest.
         mMallRequest.getQianyue(SXFAppid, SXFAppSecret, msgContent, AFCAppid, AFCAppkey, BCAppid)
-                .enqueue(new Callback<String>() {
-                    @Override
-                    public void onResponse(Call<String> call, Response<String> response) {
-                        String code = response.body();
-                        LogUtil.e("****" + response.body());
-                        if (!TextUtils.isEmpty(code)) {
+                .enqueue(signContracCallback());
 
-                            String json;
-                            if (code.contains("resData=")) {
-                                int start = code.indexOf("{");
-                                int end = code.lastIndexOf("}");
-                                json = start >= 0 && end > start ? code.substring(start, end + 1) : code;
-                                LogUtil.e("1json****" + json);
-                            } else {
-                                json = code.toString();
-                                LogUtil.e("2resDate****" + json);
-                            }
 
-                            Gson gson = new Gson();
-                            SignContracBean bean;
-                            try {
-                                bean = gson.fromJson(json, SignContracBean.class);
-                            } catch (JsonSyntaxException e) {
-                                mActivity.payTestInfoFail();
-                                return;
-                            }
-                            mActivity.showPayTestInfo(bean);
-                        } else {
-                            mActivity.payTestInfoFail();
-                        }
+    }
+
+    /**
+     * Shared by payTest and qianYue: the signing reply goes to showPayTestInfo, and an empty body,
+     * malformed JSON or a transport failure to payTestInfoFail.
+     */
+    private Callback<String> signContracCallback() {
+        return new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                // The body is null for a non-successful HTTP response. isEmpty covers null
+                // and "", and in that case the view is told the request failed.
+                String code = response.body();
+                LogUtil.e("****" + response.body());
+                if (!TextUtils.isEmpty(code)) {
+
+                    String json;
+                    // Takes the text from the first "{" to the last "}" inclusive. For
+                    // example, resData={"orderNo":"7"}&x=1 gives {"orderNo":"7"}. A nested
+                    // object is kept whole.
+                    if (code.contains("resData=")) {
+                        int start = code.indexOf("{");
+                        int end = code.lastIndexOf("}");
+                        json = start >= 0 && end > start ? code.substring(start, end + 1) : code;
+                        LogUtil.e("1json****" + json);
+                    } else {
+                        json = code.toString();
+                        LogUtil.e("2resDate****" + json);
                     }
 
-                    @Override
-                    public void onFailure(Call<String> call, Throwable t) {
+                    Gson gson = new Gson();
+                    // Gson throws JsonSyntaxException on malformed text, and the view is
+                    // then told the request failed.
+                    SignContracBean bean;
+                    try {
+                        bean = gson.fromJson(json, SignContracBean.class);
+                    } catch (JsonSyntaxException e) {
                         mActivity.payTestInfoFail();
-                        LogUtil.e("****22222" + call.toString());
-                        LogUtil.e("****33333" + t);
+                        return;
                     }
-                });
+                    mActivity.showPayTestInfo(bean);
+                } else {
+                    mActivity.payTestInfoFail();
+                }
+            }
 
-
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                // Only transport failures reach here. HTTP error codes arrive in
+                // onResponse.
+                mActivity.payTestInfoFail();
+                LogUtil.e("****22222" + call.toString());
+                LogUtil.e("****33333" + t);
+            }
+        };
     }
 
 }
