@@ -213,16 +213,10 @@ public class SetupAddressActivity extends AppCompatActivity implements UserSetCo
         // per province in options1Items, that province's city names in options2Items, and per city
         // its sub-entries in options3Items. On IOException the trace is printed and the lists keep
         // whatever was already added.
-        try {
-            InputStream is = getResources().getAssets().open("citys.json");
-            byte[] buffer;
-            try {
-                int size = is.available();
-                buffer = new byte[size];
-                is.read(buffer);
-            } finally {
-                is.close();
-            }
+        try (InputStream is = getResources().getAssets().open("citys.json")) {
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
             String json = new String(buffer, "UTF-8");
             Gson gson = new Gson();
             China bean = gson.fromJson(json, China.class);

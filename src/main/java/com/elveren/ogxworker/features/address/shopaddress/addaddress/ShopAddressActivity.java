@@ -204,16 +204,10 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
      * of the three lists, so index i means the same province everywhere.
      */
     public void initMapData() {
-        try {
-            InputStream open = getResources().getAssets().open("citys.json");
-            byte[] buffer;
-            try {
-                int length = open.available();
-                buffer = new byte[length];
-                open.read(buffer);
-            } finally {
-                open.close();
-            }
+        try (InputStream open = getResources().getAssets().open("citys.json")) {
+            int length = open.available();
+            byte[] buffer = new byte[length];
+            open.read(buffer);
             String jsonContent = new String(buffer, "UTF-8");
             China mapName = new Gson().fromJson(jsonContent, China.class);
             for (China.Province p : mapName.citylist) {
@@ -269,7 +263,8 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
                 // fails shows its toast and stops the save.
                 name = etInputAddressName.getText().toString();
                 telephone = etInputAddressPhone.getText().toString();
-                address =addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict()+etInputAddressDetail.getText().toString();
+                String region = addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict();
+                address =region+etInputAddressDetail.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.showMessage("请输入收货人姓名!", this);
                     return;
@@ -278,7 +273,7 @@ public class ShopAddressActivity extends AppCompatActivity implements AddShopAdd
                     ToastUtil.showMessage("请输入收货人电话!", this);
                     return;
                 }
-                if (TextUtils.isEmpty(addressMapBean.getProvince()+addressMapBean.getCity()+addressMapBean.getDistrict())) {
+                if (TextUtils.isEmpty(region)) {
                     ToastUtil.showMessage("请选择收货人地址!", this);
                     return;
                 }
