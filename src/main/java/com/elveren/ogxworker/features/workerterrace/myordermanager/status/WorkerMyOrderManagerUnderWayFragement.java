@@ -75,7 +75,6 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
     private int delayMillis = 1000;//加载数据时间
     private WorkerMyOrderManagerPresenter mPresenter;
     private boolean isErr=true;
-    private boolean isReload;
     private DialogUtil mDialogUtil;
     private String taskId;
     private String taskPrice;
@@ -223,10 +222,8 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
      */
     @Override
     public void orderPageStatusInfo() {
-        // A reload replaces the rows when its response arrives instead of appending to them.
-        if (list1 != null) {
-            isReload = true;
-        }
+        // A reload starts again from page 1, whose response replaces the rows instead of
+        // appending to them.
         page = 1;
         // The first argument is the page number, as orderPageStatusMoreInfo shows. The second is
         // the same "3" in both calls.
@@ -246,7 +243,7 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
         // Code 0 is success and -1 shows the login-expired toast. Any other code leaves the list
         // as it was.
         if (bean.getCode() == 0) {
-            if (isReload) {
+            if (page == 1) {
                 list1.clear();
             }
             if (bean.getList() != null && bean.getList().size() > 0) {
@@ -274,18 +271,16 @@ public class WorkerMyOrderManagerUnderWayFragement extends Fragment implements W
             ToastUtil.showMessage("登录失效,请重新登录!", getActivity());
             LogUtil.e("**********登录失效,请重新登录********");
         }
-        isReload = false;
     }
 
     @Override
     public void orderPageStatusInfoFail() {
         LogUtil.e("**********pagesListInfoFail********");
-        if (!isReload) {
+        if (page > 1) {
             isErr = false;
             page = page - pageCounter;
             return;
         }
-        isReload = false;
         //网络异常的显示
         if (!NetUtil.hasNetwork(getActivity())) {
             mError = true;
