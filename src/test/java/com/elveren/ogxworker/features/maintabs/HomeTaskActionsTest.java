@@ -9,34 +9,16 @@ import android.view.View;
 
 import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.features.workerterrace.customerconfirmation.CustomerConfirmationActivity;
-import com.elveren.ogxworker.features.workerterrace.home.WorkerHomeFragment;
 import com.elveren.ogxworker.features.workerterrace.install.WorkerInstallActivity;
 import com.elveren.ogxworker.features.workerterrace.install.appeal.WorkerAppealActivity;
 import com.elveren.ogxworker.features.workerterrace.map.addresslist.AddressListManagerActivity;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
 /** The buttons on the home tab's task rows, each behind its confirm dialog. */
 public class HomeTaskActionsTest extends MainTabsTest {
-
-    private static final String HOME = "tab_home";
-
-    private WorkerHomeFragment home() {
-        return tab(HOME);
-    }
-
-    private void waitForRows(final int count) {
-        waitForRequests();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home().adapters.getData().size() == count;
-            }
-        });
-    }
 
     /** Taps a button on the row of this customer. */
     private void tap(String customer, int button) {
@@ -48,7 +30,7 @@ public class HomeTaskActionsTest extends MainTabsTest {
 
     private void openHome() {
         openMain(ZHANG);
-        waitForRows(7);
+        waitForHomeRows(7);
     }
 
     @SuppressWarnings("unchecked")
@@ -60,20 +42,20 @@ public class HomeTaskActionsTest extends MainTabsTest {
     public void acceptAndRejectOrdersOffered() {
         openHome();
         in(HOME, R.id.bt_workerhome_bom).performClick();
-        waitForRows(9);
+        waitForHomeRows(9);
 
         tap("陈先生", R.id.bt_shardorder_jiedan);
         confirm("是否接单?");
         waitForToast("接单成功");
         assertTrue(workers("100011").contains(ZHANG));
-        waitForRows(9);
+        waitForHomeRows(9);
         assertTrue(hasText(rowWith((RecyclerView) in(HOME, R.id.rv), "陈先生"), "进行中"));
 
         tap("郑女士", R.id.bt_shardorder_jujue);
         confirm("您确定要拒绝此任务吗?");
         waitForToast("已拒绝该任务");
         assertTrue(((List<String>) server.taskInfo("100042").get("rejected")).contains(ZHANG));
-        waitForRows(8);
+        waitForHomeRows(8);
     }
 
     @Test
@@ -88,7 +70,7 @@ public class HomeTaskActionsTest extends MainTabsTest {
         confirm("您确定要取消此任务吗?");
         waitForToast("订单已取消");
         assertTrue(((List<String>) server.taskInfo("100051").get("cancelled")).contains(ZHANG));
-        waitForRows(6);
+        waitForHomeRows(6);
     }
 
     @Test
@@ -108,13 +90,13 @@ public class HomeTaskActionsTest extends MainTabsTest {
         confirm("是否准备出发?");
         waitForToast("已出发,请按时到达现场");
         assertEquals(6, server.taskInfo("100071").get("status"));
-        waitForRows(7);
+        waitForHomeRows(7);
 
         tap("卫先生", R.id.bt_shardorder_startset);
         confirm("是否开始安装?");
         waitForToast("已开始安装");
         assertEquals(5, server.taskInfo("100071").get("status"));
-        waitForRows(7);
+        waitForHomeRows(7);
 
         tap("卫先生", R.id.bt_shardorder_ok);
         confirm("是否完成安装?");

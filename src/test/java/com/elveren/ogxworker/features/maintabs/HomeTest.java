@@ -21,7 +21,6 @@ import com.elveren.ogxworker.common.db.SharePreferencesUtils;
 import com.elveren.ogxworker.common.service.PollingService;
 import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
 import com.elveren.ogxworker.features.workerterrace.customerconfirmation.CustomerConfirmationActivity;
-import com.elveren.ogxworker.features.workerterrace.home.WorkerHomeFragment;
 import com.elveren.ogxworker.features.workerterrace.shareorder.WorkerShareOrderFragment;
 import com.elveren.ogxworker.features.workerterrace.shareorder.orderdata.WorkerShareOrderDataActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.authentication.WorkerAuthenticationActivity;
@@ -38,31 +37,15 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /** The home tab (工作台): list, taking orders, open a task, sign-in, update, city, going to verification, the message icon. */
 public class HomeTest extends MainTabsTest {
 
-    private static final String HOME = "tab_home";
-
-    private WorkerHomeFragment home() {
-        return tab(HOME);
-    }
-
     private RecyclerView list() {
         return (RecyclerView) in(HOME, R.id.rv);
-    }
-
-    private void waitForRows(final int count) {
-        waitForRequests();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home().adapters.getData().size() == count;
-            }
-        });
     }
 
     @Test
     public void listsMyUnfinishedTasksOnceAndRefreshes() {
         openMain(ZHANG);
         // 100051 unpaid, 100061 paid, 100071 within 24 h, 100081/100102 prepared, 100091 started, 100111 photos uploaded
-        waitForRows(7);
+        waitForHomeRows(7);
         View unpaid = rowWith(list(), "冯先生");
         assertTrue(hasText(unpaid, "待商家付款"));
         assertTrue(hasText(rowWith(list(), "杨先生"), "待客户验收"));
@@ -74,16 +57,16 @@ public class HomeTest extends MainTabsTest {
         server.payTask("100051");
         home().onRefresh();
         later(1000);
-        waitForRows(7);
+        waitForHomeRows(7);
         assertTrue(hasText(rowWith(list(), "冯先生"), "进行中"));
     }
 
     @Test
     public void loadsTheSecondPageAtTheEndOfTheList() {
         openMain(ZHANG);
-        waitForRows(7);
+        waitForHomeRows(7);
         in(HOME, R.id.bt_workerhome_bom).performClick();
-        waitForRows(9);
+        waitForHomeRows(9);
         // joining both group orders nearby makes eleven tasks: two pages
         main.findViewById(R.id.tv_main_tab_shareorder).performClick();
         idle();
@@ -93,10 +76,10 @@ public class HomeTest extends MainTabsTest {
         idle();
         home().onRefresh();
         later(1000);
-        waitForRows(10);
+        waitForHomeRows(10);
 
         row(list(), list().getAdapter().getItemCount() - 1);
-        waitForRows(11);
+        waitForHomeRows(11);
         later(1000);
         assertTrue(hasText(row(list(), list().getAdapter().getItemCount() - 1), "没有更多数据"));
         assertTrue(hasText(rowWith(list(), "吴先生"), "待拼成"));
@@ -133,7 +116,7 @@ public class HomeTest extends MainTabsTest {
     @Test
     public void startAndStopTakingOrdersPollsMeanwhile() {
         openMain(ZHANG);
-        waitForRows(7);
+        waitForHomeRows(7);
         final Button button = (Button) in(HOME, R.id.bt_workerhome_bom);
         button.performClick();
         waitForText(button, "停止接单");
@@ -145,7 +128,7 @@ public class HomeTest extends MainTabsTest {
         assertEquals(PollingService.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         // single orders near the worker are now offered: 100011 and the repair 100042
-        waitForRows(9);
+        waitForHomeRows(9);
         assertTrue(hasText(rowWith(list(), "陈先生"), "待接单"));
 
         // each poll asks the server again; a change reloads the list
@@ -171,14 +154,14 @@ public class HomeTest extends MainTabsTest {
         waitForText(button, "开始接单");
         assertEquals(false, server.workerInfo(ZHANG).get("accepting"));
         assertNull(alarms.peekNextScheduledAlarm());
-        waitForRows(7);
+        waitForHomeRows(7);
     }
 
     @Test
     public void withoutALocationTheTapsLocateFirst() {
         loginAs(ZHANG);
         main = launch(MainWorkerActivity.class);
-        waitForRows(7);
+        waitForHomeRows(7);
         TextView city = (TextView) in(HOME, R.id.tv_name);
         assertEquals("未知", city.getText().toString());
         // the worker did not answer the permission request yet; later allows it
@@ -196,7 +179,7 @@ public class HomeTest extends MainTabsTest {
     public void startWithoutAStoredLocationOnlyLocates() {
         loginAs(ZHANG);
         main = launch(MainWorkerActivity.class);
-        waitForRows(7);
+        waitForHomeRows(7);
         allowLocation();
         final Button button = (Button) in(HOME, R.id.bt_workerhome_bom);
         button.performClick();
@@ -217,7 +200,7 @@ public class HomeTest extends MainTabsTest {
     @Test
     public void tappingATaskOpensItsDetails() {
         openMain(ZHANG);
-        waitForRows(7);
+        waitForHomeRows(7);
         rowWith(list(), "卫先生").performClick();
         Intent detail = nextStarted();
         assertEquals(WorkerShareOrderDataActivity.class.getName(), detail.getComponent().getClassName());
@@ -227,7 +210,7 @@ public class HomeTest extends MainTabsTest {
 
         // an order only offered to the worker (status 0, not taken) has no details to open
         in(HOME, R.id.bt_workerhome_bom).performClick();
-        waitForRows(9);
+        waitForHomeRows(9);
         rowWith(list(), "陈先生").performClick();
         idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -257,7 +240,7 @@ public class HomeTest extends MainTabsTest {
         waitForDialog(R.id.bt_dialog_signining_sign).dismiss();
         main.finish();
         main = launch(MainWorkerActivity.class);
-        waitForRows(7);
+        waitForHomeRows(7);
         waitForRequests();
         assertNull(dialogWith(R.id.bt_dialog_signining_sign));
         assertNull(dialogWith(R.id.tv_update_confirm));

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.features.workerterrace.MainWorkerActivity;
+import com.elveren.ogxworker.features.workerterrace.home.WorkerHomeFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the main screen's tab tests: open the host, reach a tab's views, rows and dialogs. */
 abstract class MainTabsTest extends AppTest {
+
+    protected static final String HOME = "tab_home";
 
     protected MainWorkerActivity main;
 
@@ -34,6 +37,21 @@ abstract class MainTabsTest extends AppTest {
 
     protected static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    protected WorkerHomeFragment home() {
+        return tab(HOME);
+    }
+
+    /** Waits for the app's requests, then for the home list to hold this many rows. */
+    protected void waitForHomeRows(final int count) {
+        waitForRequests();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return home().adapters.getData().size() == count;
+            }
+        });
     }
 
     /** The fragment of a tab ("tab_home", "tab_shareorder", "tab_discover", "tab_usercenter"). */
