@@ -210,6 +210,7 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
                 }
                 break;
                 case REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE: {
+                    onAlbumItemClick();
                     LogUtil.e("PermissionListener", "--------获取手机读写权限成功");
                 }
                 break;
@@ -421,7 +422,12 @@ public class PersonalDataActivity extends AppCompatActivity implements PersonalD
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_dialog_photo:
-                onAlbumItemClick();
+                AndPermission.with(this)
+                        .requestCode(REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .callback(permissionListener)
+                        .rationale(rationaleListener)
+                        .start();
                 mCustomDialog2.dismiss();
                 break;
             case R.id.tv_dialog_camera:

@@ -140,6 +140,7 @@ public class PersonalDataTest extends AppTest {
         out.write(bytes);
         out.close();
         final Object before = server.workerInfo(ZHANG).get("logo");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         page.findViewById(R.id.ll_personal_shangbiao).performClick();
         ProfileSteps.tapInDialog(R.id.tv_dialog_photo);
         Intent pick = nextStarted();

@@ -35,6 +35,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -127,6 +128,7 @@ public class InstallFlowTest extends TaskTest {
     private static void pickFromAlbum(final WorkerInstallActivity activity, String name) throws Exception {
         final GridView grid = (GridView) activity.findViewById(R.id.grid_view);
         final int before = grid.getAdapter().getCount();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(activity.findViewById(R.id.iv_choosephoto));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_photo));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -177,6 +179,14 @@ public class InstallFlowTest extends TaskTest {
         waitForToast("请先上传图片!");
         assertFalse(activity.isFinishing());
         assertEquals(5, server.taskInfo("100091").get("status"));
+    }
+
+    @Test
+    public void albumAsksForStorageAccessBeforeThePicker() {
+        WorkerInstallActivity activity = uploadForInstall();
+        tap(activity.findViewById(R.id.iv_choosephoto));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_photo));
+        assertStarted(PermissionActivity.class, nextStarted());
     }
 
     @Test

@@ -156,6 +156,7 @@ public class WorkerInstallActivity extends AppCompatActivity implements WorkerIn
                     break;
                 }
                 case REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE: {
+                    onAlbumItemClick();
                     LogUtil.e("PermissionListener", "--------获取手机读写权限成功");
                     break;
                 }
@@ -431,7 +432,7 @@ public class WorkerInstallActivity extends AppCompatActivity implements WorkerIn
 
     /**
      * Handles both the bound views and the dialog buttons registered in initPhotoDialog. The
-     * camera goes through a permission request first; the album does not.
+     * camera and the album each go through a permission request first.
      */
     @OnClick({R.id.iv_choosephoto, R.id.bt_workerinstallinfo})
     @Override
@@ -446,7 +447,12 @@ public class WorkerInstallActivity extends AppCompatActivity implements WorkerIn
                 mCustomDialog2.dismiss();
                 break;
             case R.id.tv_dialog_photo:
-                onAlbumItemClick();
+                AndPermission.with(this)
+                        .requestCode(REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .callback(permissionListener)
+                        .rationale(rationaleListener)
+                        .start();
                 mCustomDialog2.dismiss();
                 break;
             case R.id.dialog_cancle:

@@ -521,12 +521,17 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
                 break;
             case R.id.tv_dialog_camera:
                 // The camera path asks for camera and storage permission first; the album path
-                // below starts without a request.
+                // below asks for read access first.
                 initPermission();
                 mCustomDialog2.dismiss();
                 break;
             case R.id.tv_dialog_photo:
-                onAlbumItemClick();
+                AndPermission.with(this)
+                        .requestCode(REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .callback(permissionListener)
+                        .rationale(rationaleListener)
+                        .start();
                 mCustomDialog2.dismiss();
                 break;
             case R.id.dialog_cancle:
@@ -720,6 +725,7 @@ public class WorkerPersonalDataActivity extends AppCompatActivity implements Wor
                     LogUtil.e("PermissionListener", "--------获取拍照权限成功");
                     break;
                 case REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE:
+                    onAlbumItemClick();
                     LogUtil.e("PermissionListener", "--------获取手机读写权限成功");
                     break;
             }
