@@ -380,6 +380,8 @@ public class WorkerLoginChooseActivity extends AppCompatActivity implements Work
                 @Override
                 public void onTokenIncorrect() {
                     Log.e("loginRongyun","reToken Incorrect");
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录出现异常!", WorkerLoginChooseActivity.this);
                 }
 
                 @Override
@@ -409,9 +411,14 @@ public class WorkerLoginChooseActivity extends AppCompatActivity implements Work
                 }
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
+                    mHandler.sendEmptyMessage(2);
+                    ToastUtil.showMessage("登录出现异常!", WorkerLoginChooseActivity.this);
                 }
             });
 
+        } else {
+            mHandler.sendEmptyMessage(2);
+            ToastUtil.showMessage("登录出现异常!", this);
         }
     }
     private void goToMain() {
