@@ -31,6 +31,7 @@ import com.elveren.ogxworker.common.utils.CustomDialog;
 import com.elveren.ogxworker.common.utils.WrapContentLinearLayoutManager;
 import com.elveren.ogxworker.features.certification.CertificationActivity;
 import com.elveren.ogxworker.features.register.RegisterActivity;
+import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,6 +245,9 @@ public class LendFragment extends Fragment implements View.OnClickListener,BaseQ
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
+      case R.id.bt_dilog_denglu:
+        startActivity(new Intent(getActivity(), WorkerLoginChooseActivity.class));
+        break;
       case R.id.bt_dilog_zhuce:
         startActivity(new Intent(getActivity(), RegisterActivity.class));
         break;

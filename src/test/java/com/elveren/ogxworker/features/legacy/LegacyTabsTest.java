@@ -17,6 +17,7 @@ import com.elveren.ogxworker.features.certification.CertificationActivity;
 import com.elveren.ogxworker.features.gallery.GallerFragment;
 import com.elveren.ogxworker.features.more.LendFragment;
 import com.elveren.ogxworker.features.register.RegisterActivity;
+import com.elveren.ogxworker.features.workerterrace.login.WorkerLoginChooseActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,9 +49,11 @@ public class LegacyTabsTest extends AppTest {
     }
 
     @Test
-    public void loggedOutTheLoanListOffersRegistration() {
+    public void loggedOutTheLoanListOffersLoginAndRegistration() {
         TabHost host = host(LendFragment.newInstance());
         assertTrue(host.findViewById(R.id.ic_login).isShown());
+        host.findViewById(R.id.bt_dilog_denglu).performClick();
+        assertEquals(WorkerLoginChooseActivity.class.getName(), nextStarted().getComponent().getClassName());
         host.findViewById(R.id.bt_dilog_zhuce).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
