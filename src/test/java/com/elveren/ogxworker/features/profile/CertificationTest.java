@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.elveren.ogxworker.AppTest;
 import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.common.bean.ogx.CityBean;
+import com.elveren.ogxworker.features.workerterrace.technologyrank.TechnologyRankActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.WorkerCertificationActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.authentication.WorkerAuthenticationActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.cardid.WorkerCardidActivity;
@@ -89,7 +90,7 @@ public class CertificationTest extends AppTest {
     }
 
     @Test
-    public void certificationMenuOpensVerificationAndTheIdPage() {
+    public void certificationMenuOpensVerificationTheIdPageAndTheTechnicalGrade() {
         WorkerCertificationActivity menu = launch(WorkerCertificationActivity.class);
         menu.findViewById(R.id.ll_workerpersonal_shiming).performClick();
         assertEquals(WorkerAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -98,6 +99,6 @@ public class CertificationTest extends AppTest {
         assertEquals(WorkerCardidActivity.class.getName(), nextStarted().getComponent().getClassName());
         idle();
         menu.findViewById(R.id.ll_workerpersonal_jishu).performClick();
-        assertEquals(WorkerCardidActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(TechnologyRankActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

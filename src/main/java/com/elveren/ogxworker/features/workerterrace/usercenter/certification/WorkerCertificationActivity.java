@@ -18,6 +18,7 @@ import com.elveren.ogxworker.R;
 import com.elveren.ogxworker.common.bean.SmsBean;
 import com.elveren.ogxworker.common.bean.pay.SignContracBean;
 import com.elveren.ogxworker.features.usersetting.UserSetContract;
+import com.elveren.ogxworker.features.workerterrace.technologyrank.TechnologyRankActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.authentication.WorkerAuthenticationActivity;
 import com.elveren.ogxworker.features.workerterrace.usercenter.certification.cardid.WorkerCardidActivity;
 
@@ -167,7 +168,7 @@ public class WorkerCertificationActivity extends AppCompatActivity implements Us
                 startActivity(intent1);
                 break;
             case R.id.ll_workerpersonal_jishu:
-                Intent intent2 = new Intent(WorkerCertificationActivity.this, WorkerCardidActivity.class);
+                Intent intent2 = new Intent(WorkerCertificationActivity.this, TechnologyRankActivity.class);
                 startActivity(intent2);
                 break;
         }
