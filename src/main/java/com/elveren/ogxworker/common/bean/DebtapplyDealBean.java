@@ -1,5 +1,7 @@
 package com.elveren.ogxworker.common.bean;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -59,7 +61,10 @@ public class DebtapplyDealBean {
      */
     private int has_day_type;
     private int can_use_quota;
-    private String json_data;
+    /**
+     * Sent as a JSON array of field objects, as in the sample; the getter gives that JSON's text.
+     */
+    private JsonElement json_data;
     private String user_type;
     /**
      * The sample sends the number 17, which arrives here as "17".
@@ -214,11 +219,11 @@ public class DebtapplyDealBean {
     }
 
     public String getJson_data() {
-        return json_data;
+        return json_data == null ? null : json_data.toString();
     }
 
     public void setJson_data(String json_data) {
-        this.json_data = json_data;
+        this.json_data = json_data == null ? null : new JsonParser().parse(json_data);
     }
 
     public String getUser_type() {
